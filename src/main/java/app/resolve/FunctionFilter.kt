@@ -1,0 +1,32 @@
+package app.resolve
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.m0_2
+
+interface FunctionFilter {
+
+    /**
+     * Determines whether the function represented by the given
+     * function descriptor [functionDescriptor] is kept for the
+     * class represented by [classDescriptor]
+     */
+    fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: m0_2): Boolean
+
+    /**
+     * Keeps every function, whatever the class or function.
+     */
+    object AllowAllFunctions : FunctionFilter {
+        override fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: m0_2)
+                = true
+    }
+
+    // Leaves out functions annotated with kotlin.internal.PlatformDependent
+    object ExcludeAnnotatedFunctions : FunctionFilter {
+        /**
+         * The class argument is ignored. Only the function's own annotations are checked against
+         * platformDependentFqName.
+         */
+        override fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: m0_2)
+                = !functionDescriptor.annotations.K0(platformDependentFqName)
+    }
+}

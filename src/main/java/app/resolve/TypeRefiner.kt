@@ -1,0 +1,27 @@
+package app.resolve
+
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.types.d0
+
+interface TypeRefiner {
+
+    /**
+     * Allows to perform a custom computation on the type
+     * computed for the class represented by the given class
+     * identifier [classId]
+     */
+    fun refineType(classId: ClassId, computedType: d0): d0
+
+    /**
+     * Provides an implementation for [TypeRefiner] that
+     * doesn't modify the type
+     */
+    object IdentityTypeRefiner : TypeRefiner {
+        /**
+         * Returns computedType unchanged for every classId, so it fits where no refinement is
+         * wanted.
+         */
+        override fun refineType(classId: ClassId, computedType: d0): d0
+                = computedType
+    }
+}

@@ -1,0 +1,28 @@
+package app.session;
+
+import com.google.firebase.crashlytics.internal.common.v_2;
+
+public class DeviceInfo {
+    public final int sdkVersion;
+    public final String appIdentifier;
+    public final String versionCode;
+    public final String versionName;
+    public final String installIdentifier;
+    public final v_2 deliveryMechanism;
+    public final String development_Platform;
+    public final String development_Platform_Version;
+    public final String buildId;
+
+
+    public DeviceInfo(String appIdentifier, String versionCode, String versionName, String installIdentifier, v_2 deliveryMechanism, String developmentPlatform, String developmentPlatformVersion, String buildId, int sdkVersion) {
+        this.appIdentifier = appIdentifier;
+        this.versionCode = versionCode;
+        this.versionName = versionName;
+        this.installIdentifier = installIdentifier;
+        this.deliveryMechanism = deliveryMechanism;
+        development_Platform = developmentPlatform;
+        development_Platform_Version = developmentPlatformVersion;
+        this.buildId = buildId;
+        this.sdkVersion = sdkVersion;
+    }
+}

@@ -1,0 +1,9 @@
+package app.session;
+
+public class Flags {
+    public final boolean enabled;
+
+    public Flags(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,42 @@
+package app.viewmodel
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import kotlin.reflect.KClass
+import org.koin.core.scope.Scope
+import parameters.ParameterHolder
+import qualifier.Qualifier
+import viewmodelsupport.ViewModelOwner
+import viewmodelsupport.ViewModelParameters
+import viewmodelsupport.ViewModelResolution
+
+/**
+ * Calls owner() once, so the store and registry come from one owner. state is invoked only when
+ * given; parameters is passed on as a lambda, not invoked here.
+ */
+fun <T : ViewModel> Scope.createViewModel(
+        qualifier: Qualifier? = null,
+        state: (() -> Bundle)? = null,
+        owner: () -> ViewModelOwner,
+        clazz: KClass<T>,
+        parameters: (() -> ParameterHolder)? = null
+): T {
+    // Extract the owner's store and state registry
+    val ctx = owner()
+    // Prepare Params
+    val params = ViewModelParameters(clazz, qualifier, parameters, state?.invoke(), ctx.viewModelStore, ctx.stateRegistry)
+    return resolveViewModel(params)
+}
+
+/**
+ * A new provider bound to this scope is created on every call and used for that single resolution.
+ */
+fun <T : ViewModel> Scope.resolveViewModel(
+        viewModelParameters: ViewModelParameters<T>
+): T {
+    // Resolve the ViewModel through a provider created for this scope
+    return ViewModelResolution.resolveInstance(
+            ViewModelResolution.createViewModelProvider(this, viewModelParameters),
+            viewModelParameters
+    )
+}

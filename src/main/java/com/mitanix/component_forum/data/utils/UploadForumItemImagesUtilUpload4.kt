@@ -1,0 +1,31 @@
+package com.mitanix.component_forum.data.utils
+
+import androidx.work.WorkManager
+import androidx.work.WorkRequest
+import com.mitanix.baseapp.domain.entity.Image
+
+// Once the first upload worker has finished, the item's pending images are dropped from the shared map.
+internal fun uploadForumItemImagesUtilUpload4(
+    workRequests: List<WorkRequest>,
+    workManager: WorkManager,
+    forumItemId: Long,
+) {
+    // Only the first request is watched; an empty list registers no observer.
+    val firstWorkRequest = workRequests.firstOrNull() ?: return
+
+    // observeForever has no lifecycle owner, so this observer is never removed and keeps firing on
+    // every later state change.
+    workManager.getWorkInfoByIdLiveData(firstWorkRequest.id).observeForever { workInfo ->
+        val images = mutableMapOf<Long, List<Image>>()
+
+        // A fresh map is assigned instead of mutating the current one, so observers always receive
+        // a new value, even when nothing was removed.
+        UploadForumItemImagesUtil.forumItemImages.value?.let { itemImagesMap ->
+            images.putAll(itemImagesMap)
+        }
+        if (workInfo.state.isFinished && images.containsKey(forumItemId)) {
+            images.remove(forumItemId)
+        }
+        UploadForumItemImagesUtil.forumItemImages.value = images
+    }
+}

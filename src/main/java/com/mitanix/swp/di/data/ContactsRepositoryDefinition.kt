@@ -1,0 +1,13 @@
+package com.mitanix.swp.di.data
+
+import com.mitanix.component_about.data.repository.ContactsRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Takes no parameters; every invocation creates its own ContactsRepository.
+ */
+object ContactsRepositoryDefinition : Function2<Scope, DefinitionParameters, ContactsRepository> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): ContactsRepository =
+        ContactsRepository()
+}

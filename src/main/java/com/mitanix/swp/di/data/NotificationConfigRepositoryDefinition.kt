@@ -1,0 +1,14 @@
+package com.mitanix.swp.di.data
+
+import com.mitanix.feature_profile.data.repository.NotificationConfigRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Parameters are unused; sharing one NotificationConfigRepository depends entirely on how this
+ * definition is registered.
+ */
+object NotificationConfigRepositoryDefinition : Function2<Scope, DefinitionParameters, NotificationConfigRepository> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): NotificationConfigRepository =
+        NotificationConfigRepository()
+}

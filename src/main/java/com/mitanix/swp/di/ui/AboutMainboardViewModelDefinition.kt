@@ -1,0 +1,13 @@
+package com.mitanix.swp.di.ui
+
+import bo.a_2
+import com.mitanix.feature_dashboard.ui.viewmodel.AboutMainboardViewModel
+import org.koin.core.scope.Scope
+
+/**
+ * Function-typed definition; every call constructs a new AboutMainboardViewModel.
+ */
+internal object AboutMainboardViewModelDefinition : (Scope, a_2) -> AboutMainboardViewModel {
+    override fun invoke(scope: Scope, parameters: a_2): AboutMainboardViewModel =
+        AboutMainboardViewModel()
+}

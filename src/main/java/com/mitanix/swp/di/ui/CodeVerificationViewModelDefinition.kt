@@ -1,0 +1,15 @@
+package com.mitanix.swp.di.ui
+
+import android.os.Bundle
+import bo.a_2
+import com.mitanix.feature_auth.ui.viewmodel.CodeVerificationViewModel
+import org.koin.core.scope.Scope
+
+internal object CodeVerificationViewModelDefinition : (Scope, a_2) -> CodeVerificationViewModel {
+    override fun invoke(scope: Scope, parameters: a_2): CodeVerificationViewModel {
+        // CodeVerificationViewModel depends on the Bundle requested here with index 0 and
+        // Bundle::class.
+        val arguments = parameters.a<Bundle>(0, Bundle::class)
+        return CodeVerificationViewModel(arguments)
+    }
+}
