@@ -1,7 +1,7 @@
 package app.resolve
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.m0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as m0_2
 
 interface FunctionFilter {
 
@@ -27,6 +27,6 @@ interface FunctionFilter {
          * platformDependentFqName.
          */
         override fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: m0_2)
-                = !functionDescriptor.annotations.K0(platformDependentFqName)
+                = !functionDescriptor.annotations.hasAnnotation(platformDependentFqName)
     }
 }

@@ -1,10 +1,10 @@
 package app.resolve
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.c_2
-import kotlin.reflect.jvm.internal.impl.descriptors.m0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor as c_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as m0_2
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.types.y_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as y_2
 
 /**
  * Every query is keyed by a class descriptor. Return types are non-null collections, so a lookup

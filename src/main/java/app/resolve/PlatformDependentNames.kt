@@ -1,6 +1,6 @@
 package app.resolve
 
-import kotlin.reflect.jvm.internal.impl.name.b_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as b_2
 
 /**
  * Created once when the file loads, so every read of platformDependentFqName returns this same

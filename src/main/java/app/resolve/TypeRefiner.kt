@@ -1,7 +1,7 @@
 package app.resolve
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.types.d0
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as d0
 
 interface TypeRefiner {
 

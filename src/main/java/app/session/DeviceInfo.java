@@ -1,6 +1,6 @@
 package app.session;
 
-import com.google.firebase.crashlytics.internal.common.v_2;
+import com.google.firebase.crashlytics.internal.common.DeliveryMechanism;
 
 public class DeviceInfo {
     public final int sdkVersion;
@@ -8,13 +8,13 @@ public class DeviceInfo {
     public final String versionCode;
     public final String versionName;
     public final String installIdentifier;
-    public final v_2 deliveryMechanism;
+    public final DeliveryMechanism deliveryMechanism;
     public final String development_Platform;
     public final String development_Platform_Version;
     public final String buildId;
 
 
-    public DeviceInfo(String appIdentifier, String versionCode, String versionName, String installIdentifier, v_2 deliveryMechanism, String developmentPlatform, String developmentPlatformVersion, String buildId, int sdkVersion) {
+    public DeviceInfo(String appIdentifier, String versionCode, String versionName, String installIdentifier, DeliveryMechanism deliveryMechanism, String developmentPlatform, String developmentPlatformVersion, String buildId, int sdkVersion) {
         this.appIdentifier = appIdentifier;
         this.versionCode = versionCode;
         this.versionName = versionName;

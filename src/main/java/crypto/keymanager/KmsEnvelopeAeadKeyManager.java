@@ -2,6 +2,7 @@ package crypto.keymanager;
 
 import com.google.crypto.tink.KeyTypeManager;
 import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.aead.KmsEnvelopeAead;
 import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
@@ -9,11 +10,11 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
 
-import core.Aead;
-import core.KmsClients;
-import proto.KmsEnvelopeAeadKey;
-import proto.KmsEnvelopeAeadKeyFormat;
-import util.Validators;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.KmsClients;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKey;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
+import com.google.crypto.tink.subtle.Validators;
 
 /**
  * This key manager generates new {@code KmsEnvelopeAeadKey} keys and produces new instances of
@@ -33,7 +34,7 @@ public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<KmsEnvelopeAeadKey
         });
     }
 
-    public static void register(boolean newKeyAllowed) {
+    public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
         Registry.registerKeyManager(new KmsEnvelopeAeadKeyManager(), newKeyAllowed);
     }
 

@@ -11,11 +11,11 @@ import com.google.crypto.tink.subtle.XChaCha20Poly1305;
 import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 
-import core.Aead;
-import proto.XChaCha20Poly1305Key;
-import proto.XChaCha20Poly1305KeyFormat;
-import util.Random;
-import util.Validators;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.proto.XChaCha20Poly1305Key;
+import com.google.crypto.tink.proto.XChaCha20Poly1305KeyFormat;
+import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.subtle.Validators;
 
 /**
  * This key manager generates new {@code XChaCha20Poly1305} keys and produces new instances of
@@ -33,7 +33,7 @@ public class XChaCha20Poly1305KeyManager extends KeyTypeManager<XChaCha20Poly130
         });
     }
 
-    public static void register(boolean newKeyAllowed) {
+    public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
         Registry.registerKeyManager(new XChaCha20Poly1305KeyManager(), newKeyAllowed);
     }
 

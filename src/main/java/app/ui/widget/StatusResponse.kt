@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names map to the JSON keys identifier and status through SerializedName.

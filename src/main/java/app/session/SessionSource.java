@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Where a {@link Session} came from.
+ */
+public interface SessionSource {
+}

@@ -1,0 +1,6 @@
+package com.mitanix.base.domain
+
+enum class AppFamily {
+    SWP,
+    SLG
+}
