@@ -1,7 +1,7 @@
 package com.mitanix.swp.di.data
 
 import com.mitanix.component_about.data.repository.ContactsRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -1,7 +1,7 @@
 package com.mitanix.swp.di.data
 
 import com.mitanix.feature_profile.data.repository.ElevatorPreCallRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -3,7 +3,7 @@ package com.mitanix.swp.di.data
 import android.content.Context
 import android.content.SharedPreferences
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object SharedPreferencesDefinition : Function2<Scope, DefinitionParameters, SharedPreferences> {

@@ -2,7 +2,7 @@ package com.mitanix.swp.di.data
 
 import androidx.work.WorkManager
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object WorkManagerDefinition : Function2<Scope, DefinitionParameters, WorkManager> {
