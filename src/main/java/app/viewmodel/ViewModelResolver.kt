@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 import org.koin.core.scope.Scope
-import parameters.ParameterHolder
-import qualifier.Qualifier
-import viewmodelsupport.ViewModelOwner
-import viewmodelsupport.ViewModelParameters
-import viewmodelsupport.ViewModelResolution
+import org.koin.core.parameter.ParametersHolder as ParameterHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelParameter as ViewModelParameters
+import org.koin.androidx.viewmodel.scope.getViewModel
 
 /**
  * Calls owner() once, so the store and registry come from one owner. state is invoked only when
@@ -24,7 +24,7 @@ fun <T : ViewModel> Scope.createViewModel(
     // Extract the owner's store and state registry
     val ctx = owner()
     // Prepare Params
-    val params = ViewModelParameters(clazz, qualifier, parameters, state?.invoke(), ctx.viewModelStore, ctx.stateRegistry)
+    val params = ViewModelParameters(clazz, qualifier, parameters, state?.invoke(), ctx.store, ctx.stateRegistry)
     return resolveViewModel(params)
 }
 
@@ -35,8 +35,5 @@ fun <T : ViewModel> Scope.resolveViewModel(
         viewModelParameters: ViewModelParameters<T>
 ): T {
     // Resolve the ViewModel through a provider created for this scope
-    return ViewModelResolution.resolveInstance(
-            ViewModelResolution.createViewModelProvider(this, viewModelParameters),
-            viewModelParameters
-    )
+    return getViewModel(viewModelParameters)
 }
