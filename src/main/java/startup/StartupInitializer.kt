@@ -4,8 +4,10 @@ import app.base.BaseApplication
 import com.mitanix.base.domain.AppFamily
 import com.mitanix.base.domain.BuildingConfig
 import com.mitanix.swp.R
+import com.mitanix.swp.di.data.dataModule
 import com.mitanix.swp.di.data.sharedPreferencesModule
 import com.mitanix.swp.di.data.workManagerModule
+import com.mitanix.swp.di.ui.viewModelModule
 import org.joda.time.DateTime
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -41,7 +43,7 @@ object StartupInitializer {
         }
         startKoin {
             androidContext(app)
-            modules(sharedPreferencesModule, workManagerModule)
+            modules(sharedPreferencesModule, workManagerModule, dataModule, viewModelModule)
         }
     }
 }
