@@ -10,7 +10,7 @@ import eu.sharry.sharryaccess.domain.entity.CardProvider
 
 import java.lang.reflect.Constructor
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AccessSettingsModule. Unknown keys are skipped, and keys that are absent stay

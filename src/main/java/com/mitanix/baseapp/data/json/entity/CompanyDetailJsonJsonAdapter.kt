@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import mh.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Only "id" and "name" are required, and every other field stays null when absent. If either

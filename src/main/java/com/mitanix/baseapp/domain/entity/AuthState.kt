@@ -1,0 +1,6 @@
+package com.mitanix.baseapp.domain.entity
+
+enum class AuthState {
+    SIGNED_OUT,
+    SIGNED_IN
+}

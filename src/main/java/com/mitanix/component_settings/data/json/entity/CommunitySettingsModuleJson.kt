@@ -1,0 +1,8 @@
+package com.mitanix.component_settings.data.json.entity
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class CommunitySettingsModuleJson(
+    val enabled: Boolean?
+)

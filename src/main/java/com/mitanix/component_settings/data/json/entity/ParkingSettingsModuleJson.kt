@@ -1,0 +1,9 @@
+package com.mitanix.component_settings.data.json.entity
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ParkingSettingsModuleJson(
+    val enabled: Boolean?,
+    val guest_invitation: Boolean?
+)

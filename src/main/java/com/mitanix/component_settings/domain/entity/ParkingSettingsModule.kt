@@ -1,0 +1,9 @@
+package com.mitanix.component_settings.domain.entity
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ParkingSettingsModule(
+    val enabled: Boolean?,
+    val guestInvitation: Boolean?
+)

@@ -1,0 +1,7 @@
+package eu.sharry.sharryaccess.domain.entity
+
+enum class CardProvider {
+    HID,
+    SALTO,
+    BIOSTAR
+}
