@@ -13,7 +13,7 @@ import androidx.navigation.fragment.FragmentNavigator
 
 import app.base.BaseApplication
 
-import b2.d_2
+import androidx.navigation.ui.NavigationUI as d_2
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -42,7 +42,7 @@ abstract class BaseActivity : AppCompatActivity(), KoinComponent {
                 navOptions?.also {
                     navigationController.navigate(destinationId, bundle, null, navOptions)
                 } ?: run {
-                    navigationController.n(destinationId, bundle)
+                    navigationController.navigate(destinationId, bundle)
                 }
             }.onFailure {
                 it.printStackTrace()
@@ -114,7 +114,7 @@ abstract class BaseActivity : AppCompatActivity(), KoinComponent {
     // The navigation host may not be ready yet; such failures are retried after a short delay.
     fun setupToolbar(toolbar: Toolbar) {
         runCatching {
-            d_2.f(toolbar, navigationController)
+            d_2.setupWithNavController(toolbar, navigationController)
         }.onFailure {
             // Only these two exception types are retried; anything else is rethrown. Each retry
             // that fails again schedules another attempt 100 ms later, with no limit on attempts.
@@ -136,5 +136,5 @@ abstract class BaseActivity : AppCompatActivity(), KoinComponent {
      * This is resolved again on every access and never cached.
      */
     val navigationController: NavController
-        get() = androidx.navigation.a_2.a(this, getLayoutResId())
+        get() = androidx.navigation.Navigation.findNavController(this, getLayoutResId())
 }

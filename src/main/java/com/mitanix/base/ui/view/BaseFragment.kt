@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 
-import bo.b_2
+import org.koin.core.parameter.emptyParametersHolder
+import org.koin.core.parameter.parametersOf
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mitanix.base.ui.viewmodel.BaseFragmentViewModel
@@ -29,9 +30,9 @@ abstract class BaseFragment<DATA_BINDING : ViewDataBinding,
 
     /**
      * View model parameters come from the fragment arguments when they are present. Otherwise the
-     * no-argument b_2.b() is used.
+     * empty parameters are used.
      */
-    val viewModel: VIEW_MODEL by viewModel(null, classType) { arguments?.let(b_2::b) ?: b_2.b() }
+    val viewModel: VIEW_MODEL by viewModel(null, classType) { arguments?.let { parametersOf(it) } ?: emptyParametersHolder() }
 
     lateinit var binding: DATA_BINDING
 
