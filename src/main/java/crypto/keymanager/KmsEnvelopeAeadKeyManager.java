@@ -1,6 +1,7 @@
 package crypto.keymanager;
 
-import com.google.crypto.tink.KeyTypeManager;
+import com.google.crypto.tink.internal.KeyTypeManager;
+import com.google.crypto.tink.internal.PrimitiveFactory;
 import com.google.crypto.tink.Registry;
 import com.google.crypto.tink.aead.KmsEnvelopeAead;
 import com.google.crypto.tink.proto.KeyData;
@@ -23,7 +24,7 @@ import com.google.crypto.tink.subtle.Validators;
 public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<KmsEnvelopeAeadKey> {
 
     KmsEnvelopeAeadKeyManager() {
-        super(KmsEnvelopeAeadKey.class, new KeyTypeManager.PrimitiveFactory<Aead, KmsEnvelopeAeadKey>(Aead.class) {
+        super(KmsEnvelopeAeadKey.class, new PrimitiveFactory<Aead, KmsEnvelopeAeadKey>(Aead.class) {
             @Override
             public Aead getPrimitive(KmsEnvelopeAeadKey keyProto)
                     throws GeneralSecurityException {

@@ -1,6 +1,7 @@
 package crypto.keymanager;
 
-import com.google.crypto.tink.KeyTypeManager;
+import com.google.crypto.tink.internal.KeyTypeManager;
+import com.google.crypto.tink.internal.PrimitiveFactory;
 import com.google.crypto.tink.Registry;
 import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
@@ -24,10 +25,10 @@ import com.google.crypto.tink.subtle.Validators;
 public class XChaCha20Poly1305KeyManager extends KeyTypeManager<XChaCha20Poly1305Key> {
 
     XChaCha20Poly1305KeyManager() {
-        super(XChaCha20Poly1305Key.class, new KeyTypeManager.PrimitiveFactory<Aead, XChaCha20Poly1305Key>(Aead.class) {
+        super(XChaCha20Poly1305Key.class, new PrimitiveFactory<Aead, XChaCha20Poly1305Key>(Aead.class) {
             @Override
             public Aead getPrimitive(XChaCha20Poly1305Key keyProto)
-                    throws InvalidKeyException {
+                    throws GeneralSecurityException {
                 return new XChaCha20Poly1305(keyProto.getKeyValue().toByteArray());
             }
         });

@@ -2,6 +2,7 @@ package com.mitanix.swp
 
 import android.content.SharedPreferences
 import androidx.startup.InitializationProvider
+import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.work.WorkManager
 import app.base.BaseApplication
 import com.mitanix.base.domain.AppFamily
@@ -17,6 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.keystore.AndroidKeyStoreProvider
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -39,5 +41,8 @@ class AppStartTest {
         val koin = GlobalContext.get()
         assertNotNull(koin.get<SharedPreferences>())
         assertNotNull(koin.get<WorkManager>())
+        AndroidKeyStoreProvider.install()
+        koin.get<EncryptedSharedPreferences>().edit().putString("card", "4711").commit()
+        assertEquals("4711", koin.get<EncryptedSharedPreferences>().getString("card", null))
     }
 }
