@@ -9,7 +9,7 @@ import com.mitanix.component_settings.domain.entity.CommunitySettingsModule
 import com.mitanix.component_settings.domain.entity.Settings
 import com.mitanix.component_settings.domain.entity.SettingsModules
 
-import koincomponent.inject
+import org.koin.core.component.inject
 
 import storage.PersistentStorage
 

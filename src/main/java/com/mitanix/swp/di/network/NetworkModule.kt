@@ -1,0 +1,29 @@
+package com.mitanix.swp.di.network
+
+import com.mitanix.component_settings.data.api.SettingsApi
+import com.mitanix.swp.R
+import com.squareup.moshi.Moshi
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** Koin name of the API's base URL, read from the api_base_url setting. */
+val API_BASE_URL = named("apiBaseUrl")
+
+/**
+ * One Moshi and one Retrofit for the whole app; each area registers its *Api here as
+ * `single { get<Retrofit>().create(XxxApi::class.java) }`.
+ */
+val networkModule = module {
+    single(API_BASE_URL) { androidContext().getString(R.string.api_base_url) }
+    single { Moshi.Builder().build() }
+    single {
+        Retrofit.Builder()
+            .baseUrl(get<String>(API_BASE_URL))
+            .addConverterFactory(MoshiConverterFactory.create(get()))
+            .build()
+    }
+    single { get<Retrofit>().create(SettingsApi::class.java) }
+}
