@@ -6,6 +6,8 @@ import com.mitanix.base.domain.BuildingConfig
 import com.mitanix.swp.R
 import com.mitanix.swp.di.data.sharedPreferencesModule
 import com.mitanix.swp.di.data.workManagerModule
+import com.mitanix.swp.di.network.networkModule
+import com.mitanix.swp.di.repository.repositoryModule
 import org.joda.time.DateTime
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -41,7 +43,7 @@ object StartupInitializer {
         }
         startKoin {
             androidContext(app)
-            modules(sharedPreferencesModule, workManagerModule)
+            modules(sharedPreferencesModule, workManagerModule, networkModule, repositoryModule)
         }
     }
 }
