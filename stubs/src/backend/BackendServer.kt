@@ -77,14 +77,15 @@ object Operations {
         wrap(key, request.store.collections[collection])?.let { Reply(200, it) } ?: notFound
     }
 
-    /** Paged by the query's offset and limit; the paging object is left out when pagingKey is null. */
+    /** Paged by the query's offset and limit (paging object as PagingJson reads it, page from 1); none when pagingKey is null. */
     fun list(collection: String, key: String? = "data", pagingKey: String? = null): Operation = { request ->
         val all = request.store.records(collection)
         val offset = request.query["offset"]?.toIntOrNull()?.coerceIn(0, all.size) ?: 0
         val limit = request.query["limit"]?.toIntOrNull() ?: all.size
-        val page = all.drop(offset).take(limit)
-        val paging = mapOf("offset" to offset, "limit" to limit, "total" to all.size)
-        Reply(200, wrap(key, page, if (pagingKey == null) emptyMap() else mapOf(pagingKey to paging)))
+        val records = all.drop(offset).take(limit)
+        val page = if (limit > 0) offset / limit + 1 else 1
+        val paging = mapOf("offset" to offset, "page" to page, "limit" to limit, "total" to all.size)
+        Reply(200, wrap(key, records, if (pagingKey == null) emptyMap() else mapOf(pagingKey to paging)))
     }
 
     fun one(collection: String, idParam: String, key: String? = "data"): Operation = { request ->

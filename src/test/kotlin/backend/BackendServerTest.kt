@@ -32,7 +32,7 @@ class BackendServerTest {
             assertEquals(200, send("PATCH", "plates/a", """{"number":"AB2"}""").statusCode())
             assertEquals(204, send("DELETE", "plates/2").statusCode())
             assertEquals(404, send("DELETE", "plates/2").statusCode())
-            assertEquals("""{"paging":{"offset":0,"limit":1,"total":1},"plates":[{"id":1,"uuid":"a","number":"AB2"}]}""",
+            assertEquals("""{"paging":{"offset":0,"page":1,"limit":1,"total":1},"plates":[{"id":1,"uuid":"a","number":"AB2"}]}""",
                 send("GET", "plates?offset=0&limit=1").body())
             assertEquals(404, send("GET", "nothing").statusCode())
         } finally {
