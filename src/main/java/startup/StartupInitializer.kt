@@ -8,6 +8,8 @@ import com.mitanix.swp.di.data.dataModule
 import com.mitanix.swp.di.data.sharedPreferencesModule
 import com.mitanix.swp.di.data.workManagerModule
 import com.mitanix.swp.di.ui.viewModelModule
+import com.mitanix.swp.di.network.networkModule
+import com.mitanix.swp.di.repository.repositoryModule
 import org.joda.time.DateTime
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -43,7 +45,7 @@ object StartupInitializer {
         }
         startKoin {
             androidContext(app)
-            modules(sharedPreferencesModule, workManagerModule, dataModule, viewModelModule)
+            modules(sharedPreferencesModule, workManagerModule, dataModule, viewModelModule, networkModule, repositoryModule)
         }
     }
 }

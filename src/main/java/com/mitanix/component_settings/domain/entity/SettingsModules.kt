@@ -15,4 +15,13 @@ data class SettingsModules(
     val reservations: BaseSettingsModule? = null,
     val specialOffers: BaseSettingsModule? = null,
     val transport: BaseSettingsModule? = null
-)
+) {
+    /** Not in the settings' JSON: set only by SettingsRepository's default settings. */
+    var helpdesk: BaseSettingsModule? = null
+        private set
+
+    constructor(community: CommunitySettingsModule?, news: BaseSettingsModule?, helpdesk: BaseSettingsModule?) :
+            this(community = community, news = news) {
+        this.helpdesk = helpdesk
+    }
+}
