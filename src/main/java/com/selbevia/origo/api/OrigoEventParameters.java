@@ -9,6 +9,6 @@ final class OrigoEventParameters implements EventParameters {
 
     @Override
     public final Short customEventValue() {
-        return MobileKeysManager.access$2100();
+        return null;
     }
 }

@@ -1,0 +1,6 @@
+package com.selbevia.origo.api
+
+interface OrigoMobileKeys {
+    @Throws(OrigoMobileKeysException::class)
+    fun getEndpointInfo(): OrigoEndpointInfo
+}

@@ -1,0 +1,13 @@
+package com.selbevia.origo.api
+
+import com.assaabloy.mobilekeys.api.ReaderConnectionInfoType
+
+enum class OrigoReaderConnectionInfoType {
+    BLE,
+    NFC;
+
+    companion object {
+        @JvmStatic
+        fun ReaderConnectionInfoType(type: ReaderConnectionInfoType) = valueOf(type.name)
+    }
+}

@@ -1,0 +1,5 @@
+package disposable
+
+fun interface Disposable {
+    fun dispose()
+}
