@@ -7,6 +7,7 @@ import com.mitanix.swp.R
 import com.mitanix.swp.di.data.dataModule
 import com.mitanix.swp.di.data.sharedPreferencesModule
 import com.mitanix.swp.di.data.workManagerModule
+import com.mitanix.swp.di.network.networkModule
 import com.mitanix.swp.di.ui.viewModelModule
 import org.joda.time.DateTime
 import org.koin.android.ext.koin.androidContext
@@ -43,7 +44,7 @@ object StartupInitializer {
         }
         startKoin {
             androidContext(app)
-            modules(sharedPreferencesModule, workManagerModule, dataModule, viewModelModule)
+            modules(sharedPreferencesModule, workManagerModule, dataModule, viewModelModule, networkModule)
         }
     }
 }

@@ -6,4 +6,8 @@ import org.koin.dsl.module
  * The repositories and data sources of com.mitanix.swp.di.data.
  */
 val dataModule = module {
+    single(definition = AuthRepositoryDefinition)
+    factory(definition = PrivacyPolicyRepositoryDefinition)
+    single(definition = NotificationConfigRepositoryDefinition)
+    factory(definition = ElevatorPreCallRepositoryDefinition)
 }

@@ -1,6 +1,7 @@
 package com.mitanix.swp.di.network
 
 import com.mitanix.component_settings.data.api.SettingsApi
+import com.mitanix.feature_profile.data.ProfileApi
 import com.mitanix.swp.R
 import com.squareup.moshi.Moshi
 import org.koin.android.ext.koin.androidContext
@@ -26,4 +27,5 @@ val networkModule = module {
             .build()
     }
     single { get<Retrofit>().create(SettingsApi::class.java) }
+    single { get<Retrofit>().create(ProfileApi::class.java) }
 }

@@ -1,9 +1,16 @@
 package com.mitanix.swp.di.ui
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * The view model definitions of com.mitanix.swp.di.ui, as view models.
  */
 val viewModelModule = module {
+    viewModel(definition = ViewModelModuleLambda6)
+    viewModel(definition = CodeVerificationViewModelDefinition)
+    viewModel(definition = ViewModelModuleLambda5)
+    viewModel(definition = BuildingClarificationViewModelDefinition)
+    viewModel(definition = ProfileViewModelDefinition)
+    viewModel(definition = NotificationConfigViewModelDefinition)
 }

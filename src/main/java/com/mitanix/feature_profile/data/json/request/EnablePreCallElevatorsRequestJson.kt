@@ -1,0 +1,8 @@
+package com.mitanix.feature_profile.data.json.request
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class EnablePreCallElevatorsRequestJson(
+    val precall_elevators: Boolean
+)
