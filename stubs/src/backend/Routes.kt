@@ -12,5 +12,10 @@ object Routes {
 
     val all = listOf(
         Route("GET", "settings", document("settings", key = "data")),
+        Route("PUT", "users/{id}", ProfileOperations.unwrapped("user", Operations.replace("users", "id", key = "user"))),
+        Route("GET", "users/{userUuid}/notifications", ProfileOperations.listWhere("notifications", "user_uuid", "userUuid", key = "notifications")),
+        Route("PATCH", "users/{userUuid}/notifications/{notificationUuid}", Operations.patch("notifications", "notificationUuid", key = null)),
+        Route("GET", "access/elevators", document("elevators", key = null)),
+        Route("POST", "access/elevators", ProfileOperations.updateDocument("elevators")),
     )
 }
