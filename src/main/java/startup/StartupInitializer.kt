@@ -7,6 +7,7 @@ import com.mitanix.swp.R
 import com.mitanix.swp.di.data.dataModule
 import com.mitanix.swp.di.data.sharedPreferencesModule
 import com.mitanix.swp.di.data.workManagerModule
+import com.mitanix.swp.di.network.networkModule
 import com.mitanix.swp.di.ui.viewModelModule
 import com.mitanix.swp.di.network.networkModule
 import com.mitanix.swp.di.repository.repositoryModule

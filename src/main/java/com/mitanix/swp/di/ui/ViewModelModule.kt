@@ -13,4 +13,10 @@ val viewModelModule = module {
     viewModel { ContentViewModel() }
     single { NavigationViewModel() }
     single { AppNavigator() }
+    viewModel(definition = ViewModelModuleLambda6)
+    viewModel(definition = CodeVerificationViewModelDefinition)
+    viewModel(definition = ViewModelModuleLambda5)
+    viewModel(definition = BuildingClarificationViewModelDefinition)
+    viewModel(definition = ProfileViewModelDefinition)
+    viewModel(definition = NotificationConfigViewModelDefinition)
 }
