@@ -8,13 +8,18 @@ import com.selbevia.origo.statistics.StatisticsReporterImpl
 import com.selbevia.origo.statistics.ble.UnlockEventType
 import com.selbevia.origo.statistics.ble.a_2
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HceConnectionManagerTest {
+
+    @After
+    fun tearDown() = stopKoin()
 
     private val events = mutableListOf<String>()
 

@@ -10,12 +10,17 @@ import lifecycle.ErrorEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MobileKeysManagerTest {
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun initializeConfiguresTheSdkWrapsItsKeysAndReports() {
