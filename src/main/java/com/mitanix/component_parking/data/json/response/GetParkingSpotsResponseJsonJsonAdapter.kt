@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import mh.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Both "companies" and "spots_count" are required and must be non-null. Any other key is skipped.

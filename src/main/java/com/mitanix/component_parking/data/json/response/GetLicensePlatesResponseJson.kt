@@ -1,0 +1,9 @@
+package com.mitanix.component_parking.data.json.response
+
+import com.mitanix.component_parking.data.json.entity.LicensePlateJson
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class GetLicensePlatesResponseJson(
+    val license_plates: List<LicensePlateJson>?
+)

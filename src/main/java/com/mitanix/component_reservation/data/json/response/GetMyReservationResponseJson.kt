@@ -1,0 +1,9 @@
+package com.mitanix.component_reservation.data.json.response
+
+import com.mitanix.component_reservation.data.json.entity.ReservationJson
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class GetMyReservationResponseJson(
+    val reservation: ReservationJson
+)
