@@ -5,7 +5,7 @@ import com.mitanix.component_invite.data.json.request.EditInviteRequestJson
 import com.mitanix.component_invite.data.json.response.GetCompanySettingsAllAsVipsResponseJson
 import com.mitanix.component_invite.data.json.response.GetInvitationsResponseJson
 import com.mitanix.component_invite.data.json.response.GetReceptionResponseJson
-import po.n_2
+import retrofit2.http.PUT as n_2
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -6,4 +6,5 @@ import org.koin.dsl.module
  * The repositories and data sources of com.mitanix.swp.di.data.
  */
 val dataModule = module {
+    factory(definition = ParkingRepositoryDefinition)
 }

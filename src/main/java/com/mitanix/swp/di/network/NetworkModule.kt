@@ -1,5 +1,7 @@
 package com.mitanix.swp.di.network
 
+import com.mitanix.component_invite.data.api.InviteApi
+import com.mitanix.component_parking.data.api.ParkingApi
 import com.mitanix.component_settings.data.api.SettingsApi
 import com.mitanix.swp.R
 import com.squareup.moshi.Moshi
@@ -26,4 +28,6 @@ val networkModule = module {
             .build()
     }
     single { get<Retrofit>().create(SettingsApi::class.java) }
+    single { get<Retrofit>().create(ParkingApi::class.java) }
+    single { get<Retrofit>().create(InviteApi::class.java) }
 }

@@ -1,7 +1,7 @@
 package com.mitanix.swp.di.ui
 
 import android.os.Bundle
-import bo.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourDetailViewModel
 import org.koin.core.scope.Scope
 
@@ -9,7 +9,7 @@ internal object NeighbourDetailViewModelDefinition : (Scope, a_2) -> NeighbourDe
     override fun invoke(scope: Scope, parameters: a_2): NeighbourDetailViewModel {
         // NeighbourDetailViewModel needs the Bundle requested with index 0 and Bundle::class from
         // parameters.
-        val arguments = parameters.a<Bundle>(0, Bundle::class)
+        val arguments = parameters.elementAt<Bundle>(0, Bundle::class)
         return NeighbourDetailViewModel(arguments)
     }
 }

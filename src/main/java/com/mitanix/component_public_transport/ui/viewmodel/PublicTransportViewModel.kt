@@ -1,0 +1,5 @@
+package com.mitanix.component_public_transport.ui.viewmodel
+
+import com.mitanix.baseapp.ui.viewmodel.BaseSwpFragmentViewModel
+
+class PublicTransportViewModel : BaseSwpFragmentViewModel()
