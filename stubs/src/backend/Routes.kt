@@ -1,7 +1,13 @@
 // Stands in for the building's REST server (not available): the paths of the app's *Api interfaces.
 package backend
 
+import backend.Operations.create
+import backend.Operations.delete
 import backend.Operations.document
+import backend.Operations.list
+import backend.Operations.one
+import backend.Operations.patch
+import backend.Operations.replace
 
 /**
  * One line per path of an *Api interface: method, the path as the interface names it, and a
@@ -12,5 +18,26 @@ object Routes {
 
     val all = listOf(
         Route("GET", "settings", document("settings", key = "data")),
+        Route("GET", "parking/license-plates", list("license_plates", key = "license_plates")),
+        Route("POST", "parking/license-plates", create("license_plates", key = "license_plate", extra = mapOf("created" to true))),
+        Route("PUT", "parking/license-plates/{licensePlateUuid}", replace("license_plates", "licensePlateUuid", key = "license_plate", extra = mapOf("updated" to true))),
+        Route("DELETE", "parking/license-plates/{licensePlateUuid}", delete("license_plates", "licensePlateUuid")),
+        Route("GET", "parking/companies/{companyId}/spots", one("parking_spots", "companyId", key = null)),
+        Route("GET", "guestbook/invitation", list("invitations", key = "invitations")),
+        Route("POST", "guestbook", create("invitations")),
+        Route("PUT", "guestbook/{invitationId}", patch("invitations", "invitationId")),
+        Route("DELETE", "guestbook/{invitationId}", delete("invitations", "invitationId")),
+        Route("POST", "guestbook/{invitationId}/resend", resend("invitations", "invitationId")),
+        Route("GET", "receptions", list("receptions", key = "receptions")),
+        Route("GET", "guestbook/companies/{companyUuid}/settings", one("company_settings", "companyUuid", key = "setting")),
     )
+
+    /** Sends an invitation again: each of its guests' status becomes "resent". */
+    @Suppress("UNCHECKED_CAST")
+    private fun resend(collection: String, idParam: String): Operation = { request ->
+        request.store.find(collection, request.params[idParam])?.let { invitation ->
+            (invitation["guests"] as? List<MutableMap<String, Any?>>)?.forEach { it["status"] = "resent" }
+            Reply(204)
+        } ?: Reply(404, mapOf("message" to "not found"))
+    }
 }
