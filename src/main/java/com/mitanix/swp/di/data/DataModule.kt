@@ -10,4 +10,5 @@ val dataModule = module {
     factory(definition = PrivacyPolicyRepositoryDefinition)
     single(definition = NotificationConfigRepositoryDefinition)
     factory(definition = ElevatorPreCallRepositoryDefinition)
+    factory(definition = ParkingRepositoryDefinition)
 }
