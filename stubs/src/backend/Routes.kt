@@ -2,6 +2,8 @@
 package backend
 
 import backend.Operations.document
+import backend.Operations.list
+import backend.Operations.one
 
 /**
  * One line per path of an *Api interface: method, the path as the interface names it, and a
@@ -12,5 +14,9 @@ object Routes {
 
     val all = listOf(
         Route("GET", "settings", document("settings", key = "data")),
+        Route("GET", "about", document("about", key = "about")),
+        Route("GET", "about/guides", list("guides", key = "guides", pagingKey = "paging")),
+        Route("GET", "about/guides/{id}", one("guides", "id", key = "guide")),
+        Route("GET", "about/places", list("places", key = "places")),
     )
 }

@@ -7,7 +7,7 @@ import com.mitanix.baseapp.ui.viewmodel.BaseSwpFragmentViewModel
 import com.mitanix.component_gallery.domain.entity.Gallery
 import parser.GalleryJsonParser
 
-class GalleryViewModel(override val arguments: Bundle?) : BaseSwpFragmentViewModel() {
+class GalleryViewModel(val arguments: Bundle?) : BaseSwpFragmentViewModel() {
 
   val currentIndex = MutableLiveData<Int>()
   val images = MutableLiveData<List<Image>>()
@@ -34,7 +34,7 @@ class GalleryViewModel(override val arguments: Bundle?) : BaseSwpFragmentViewMod
     // The range check guards images[gallery.index]. An out-of-range index still sets currentIndex
     // and the label but skips screen tracking.
     if (currentImageIndex in 0..gallery.images.size - 1) {
-      trackScreen(buildTrackingName = gallery.images[gallery.index].uuid?.toString())
+      trackScreen(buildTrackingName = gallery.images[gallery.index].imageId?.toString())
     }
   }
 

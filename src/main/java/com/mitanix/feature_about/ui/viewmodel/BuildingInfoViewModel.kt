@@ -2,7 +2,7 @@ package com.mitanix.feature_about.ui.viewmodel
 
 import android.text.Spanned
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.ui.viewmodel.BaseSwpFragmentViewModel
 import com.mitanix.component_about.data.repository.BuildingInfoDetailRepository
@@ -13,7 +13,7 @@ import com.mitanix.component_about.domain.entity.Fact
 import org.koin.core.component.inject
 
 class BuildingInfoViewModel : BaseSwpFragmentViewModel() {
-    private var screenName: String? = null
+    override var screenName: String? = null
 
     override val eventCategory: String?
         get() = screenName
@@ -38,16 +38,16 @@ class BuildingInfoViewModel : BaseSwpFragmentViewModel() {
     init {
         // Every derived value starts from repository.entity; hasArchitect, hasFacts and gallery
         // map architect, facts and building, so those three must be assigned first in this block.
-        building = Transformations.map(repository.entity, ::extractBuilding)
-        description = Transformations.map(repository.entity, this::extractDescription)
-        architect = Transformations.map(repository.entity, ::extractArchitect)
-        facts = Transformations.map(repository.entity, ::extractFacts)
+        building = repository.entity.map(::extractBuilding)
+        description = repository.entity.map(this::extractDescription)
+        architect = repository.entity.map(::extractArchitect)
+        facts = repository.entity.map(::extractFacts)
         // A null architect or an empty name gives false; a name of a single space still counts,
         // since only its length is checked.
-        hasArchitect = Transformations.map(architect, ::hasName)
-        hasFacts = Transformations.map(facts, ::hasItems)
+        hasArchitect = architect.map(::hasName)
+        hasFacts = facts.map(::hasItems)
         // Gallery follows building, so a null building also yields a null gallery.
-        gallery = Transformations.map(building, ::extractGallery)
+        gallery = building.map(::extractGallery)
     }
 
     private fun extractArchitect(info: BuildingInfo): Architect? = info.architect

@@ -5,7 +5,7 @@ import android.text.Spanned
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.mitanix.baseapp.ui.viewmodel.BaseSwpFragmentViewModel
 import com.mitanix.component_about.data.repository.GuideDetailRepository
 import com.mitanix.component_about.domain.entity.Guide
@@ -13,7 +13,7 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 class GuideDetailViewModel(private val arguments: Bundle?) : BaseSwpFragmentViewModel() {
-    private var screenName: String? = null
+    override var screenName: String? = null
 
     override val eventCategory: String?
         get() = screenName
@@ -38,7 +38,7 @@ class GuideDetailViewModel(private val arguments: Bundle?) : BaseSwpFragmentView
         // guideItemId; null arguments or a missing key give 0.
         guideItemId = arguments?.getLong("guideItemId") ?: 0L
         guide = repository.entity
-        description = Transformations.map(guide, this::toDescription)
+        description = guide.map(this::toDescription)
         visible = repository.visible
     }
 

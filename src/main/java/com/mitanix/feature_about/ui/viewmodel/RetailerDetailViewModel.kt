@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Spanned
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.mitanix.baseapp.ui.viewmodel.BaseSwpFragmentViewModel
 import com.mitanix.component_about.data.repository.PlacesRepository
 import com.mitanix.component_about.domain.entity.Place
@@ -42,14 +42,14 @@ class RetailerDetailViewModel(private val arguments: Bundle?) : BaseSwpFragmentV
         repository.load()
         // The place is looked up in the whole loaded list by id; no match leaves every flag false,
         // categories empty and content null.
-        placeDetail = Transformations.map(repository.list, ::findPlace)
+        placeDetail = repository.list.map(::findPlace)
 
-        categories = Transformations.map(placeDetail, ::joinCategories)
-        content = Transformations.map(placeDetail, ::toContent)
-        hasUrl = Transformations.map(placeDetail, ::checkUrl)
-        hasPhone = Transformations.map(placeDetail, ::checkPhone)
-        hasEmail = Transformations.map(placeDetail, ::checkEmail)
-        hasFacebook = Transformations.map(placeDetail, ::checkFacebook)
+        categories = placeDetail.map(::joinCategories)
+        content = placeDetail.map(::toContent)
+        hasUrl = placeDetail.map(::checkUrl)
+        hasPhone = placeDetail.map(::checkPhone)
+        hasEmail = placeDetail.map(::checkEmail)
+        hasFacebook = placeDetail.map(::checkFacebook)
     }
 
     private fun findPlace(list: List<Place>): Place? = list.find { it.id == placeId }

@@ -1,9 +1,22 @@
 package com.mitanix.swp.di.data
 
+import com.mitanix.component_about.data.repository.BuildingInfoDetailRepository
+import com.mitanix.component_about.data.repository.GuideDetailRepository
+import com.mitanix.component_about.data.repository.GuidesDashboardRepository
+import com.mitanix.component_about.data.repository.GuidesRepository
+import com.mitanix.component_about.data.repository.PlacesRepository
 import org.koin.dsl.module
 
 /**
  * The repositories and data sources of com.mitanix.swp.di.data.
  */
 val dataModule = module {
+    factory(definition = AboutDataSourceDefinition)
+    factory(definition = AboutRepositoryDefinition)
+    factory(definition = ContactsRepositoryDefinition)
+    single { BuildingInfoDetailRepository() }
+    single { GuidesRepository() }
+    factory { (guideId: Long) -> GuideDetailRepository(guideId) }
+    single { PlacesRepository() }
+    single { GuidesDashboardRepository() }
 }

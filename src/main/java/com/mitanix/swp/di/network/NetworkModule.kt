@@ -1,5 +1,6 @@
 package com.mitanix.swp.di.network
 
+import com.mitanix.component_about.data.api.AboutApi
 import com.mitanix.component_settings.data.api.SettingsApi
 import com.mitanix.swp.R
 import com.squareup.moshi.Moshi
@@ -26,4 +27,5 @@ val networkModule = module {
             .build()
     }
     single { get<Retrofit>().create(SettingsApi::class.java) }
+    single { get<Retrofit>().create(AboutApi::class.java) }
 }

@@ -13,4 +13,13 @@ val viewModelModule = module {
     viewModel { ContentViewModel() }
     single { NavigationViewModel() }
     single { AppNavigator() }
+    viewModel(definition = ViewModelModuleLambda50)
+    viewModel(definition = ViewModelModuleLambda51)
+    viewModel(definition = ViewModelModuleLambda52)
+    viewModel(definition = ViewModelModuleLambda53)
+    viewModel(definition = ViewModelModuleLambda54)
+    viewModel(definition = ViewModelModuleLambda55)
+    viewModel(definition = ViewModelModuleLambda56)
+    viewModel(definition = ViewModelModuleLambda57)
+    viewModel(definition = ViewModelModuleLambda58)
 }

@@ -1,0 +1,3 @@
+package com.mitanix.component_about.data.repository
+
+class ContactsRepository

@@ -1,0 +1,27 @@
+package com.mitanix.component_about.data.repository
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.mitanix.baseapp.data.extension.enqueue
+import com.mitanix.component_about.data.api.AboutApi
+import com.mitanix.component_about.data.mapper.toGuide
+import com.mitanix.component_about.domain.entity.Guide
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * One guide by its id; visible once it has been loaded.
+ */
+class GuideDetailRepository(private val guideId: Long) : KoinComponent {
+
+    private val api by inject<AboutApi>()
+
+    val entity = MutableLiveData<Guide?>()
+
+    val visible: LiveData<Boolean> = entity.map { it != null }
+
+    fun refresh() {
+        api.getGuideDetail(guideId).enqueue { entity.value = it.guide.toGuide() }
+    }
+}
