@@ -17,7 +17,7 @@ class GuideDetailRepository(private val guideId: Long) : KoinComponent {
 
     private val api by inject<AboutApi>()
 
-    val entity = MutableLiveData<Guide?>()
+    val entity = MutableLiveData<Guide?>(null)
 
     val visible: LiveData<Boolean> = entity.map { it != null }
 
