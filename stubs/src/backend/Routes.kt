@@ -35,6 +35,10 @@ object Routes {
         Route("POST", "guestbook/{invitationId}/resend", resend("invitations", "invitationId")),
         Route("GET", "receptions", list("receptions", key = "receptions")),
         Route("GET", "guestbook/companies/{companyUuid}/settings", one("company_settings", "companyUuid", key = "setting")),
+        Route("GET", "about", document("about", key = "about")),
+        Route("GET", "about/guides", list("guides", key = "guides", pagingKey = "paging")),
+        Route("GET", "about/guides/{id}", one("guides", "id", key = "guide")),
+        Route("GET", "about/places", list("places", key = "places")),
     )
 
     /** Sends an invitation again: each of its guests' status becomes "resent". */

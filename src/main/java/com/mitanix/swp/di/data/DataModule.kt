@@ -1,5 +1,10 @@
 package com.mitanix.swp.di.data
 
+import com.mitanix.component_about.data.repository.BuildingInfoDetailRepository
+import com.mitanix.component_about.data.repository.GuideDetailRepository
+import com.mitanix.component_about.data.repository.GuidesDashboardRepository
+import com.mitanix.component_about.data.repository.GuidesRepository
+import com.mitanix.component_about.data.repository.PlacesRepository
 import org.koin.dsl.module
 
 /**
@@ -11,4 +16,12 @@ val dataModule = module {
     single(definition = NotificationConfigRepositoryDefinition)
     factory(definition = ElevatorPreCallRepositoryDefinition)
     factory(definition = ParkingRepositoryDefinition)
+    factory(definition = AboutDataSourceDefinition)
+    factory(definition = AboutRepositoryDefinition)
+    factory(definition = ContactsRepositoryDefinition)
+    single { BuildingInfoDetailRepository() }
+    single { GuidesRepository() }
+    factory { (guideId: Long) -> GuideDetailRepository(guideId) }
+    single { PlacesRepository() }
+    single { GuidesDashboardRepository() }
 }

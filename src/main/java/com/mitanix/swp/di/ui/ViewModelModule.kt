@@ -29,4 +29,13 @@ val viewModelModule = module {
     viewModel(definition = NeighbourListsViewModelDefinition)
     viewModel(definition = NeighbourListViewModelDefinition)
     viewModel(definition = NeighbourDetailViewModelDefinition)
+    viewModel(definition = ViewModelModuleLambda50)
+    viewModel(definition = ViewModelModuleLambda51)
+    viewModel(definition = ViewModelModuleLambda52)
+    viewModel(definition = ViewModelModuleLambda53)
+    viewModel(definition = ViewModelModuleLambda54)
+    viewModel(definition = ViewModelModuleLambda55)
+    viewModel(definition = ViewModelModuleLambda56)
+    viewModel(definition = ViewModelModuleLambda57)
+    viewModel(definition = ViewModelModuleLambda58)
 }
