@@ -2,9 +2,9 @@ package com.mitanix.component_event.data.api
 
 import com.mitanix.component_event.data.json.response.GetEventItemResponseJson
 import com.mitanix.component_event.data.json.response.GetEventListResponseJson
-import http.GET
-import http.Path
-import http.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.Call
 
 interface EventApi {

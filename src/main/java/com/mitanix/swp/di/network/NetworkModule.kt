@@ -1,8 +1,11 @@
 package com.mitanix.swp.di.network
 
+import com.mitanix.component_event.data.api.EventApi
 import com.mitanix.component_invite.data.api.InviteApi
 import com.mitanix.component_parking.data.api.ParkingApi
+import com.mitanix.component_poll.data.api.PollApi
 import com.mitanix.component_settings.data.api.SettingsApi
+import com.mitanix.component_survey.data.api.SurveyApi
 import com.mitanix.feature_profile.data.ProfileApi
 import com.mitanix.swp.R
 import com.squareup.moshi.Moshi
@@ -32,4 +35,7 @@ val networkModule = module {
     single { get<Retrofit>().create(ProfileApi::class.java) }
     single { get<Retrofit>().create(ParkingApi::class.java) }
     single { get<Retrofit>().create(InviteApi::class.java) }
+    single { get<Retrofit>().create(EventApi::class.java) }
+    single { get<Retrofit>().create(PollApi::class.java) }
+    single { get<Retrofit>().create(SurveyApi::class.java) }
 }

@@ -29,4 +29,9 @@ val viewModelModule = module {
     viewModel(definition = NeighbourListsViewModelDefinition)
     viewModel(definition = NeighbourListViewModelDefinition)
     viewModel(definition = NeighbourDetailViewModelDefinition)
+    viewModel(definition = ViewModelModuleLambda46)
+    viewModel(definition = EventListsViewModelDefinition)
+    viewModel(definition = EventListViewModelDefinition)
+    viewModel(definition = EventDetailViewModelDefinition)
+    viewModel(definition = PollItemViewModelDefinition)
 }

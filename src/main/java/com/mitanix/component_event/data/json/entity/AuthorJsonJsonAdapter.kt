@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import internal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AuthorJson; id, email, name, surname and company are required, and every other

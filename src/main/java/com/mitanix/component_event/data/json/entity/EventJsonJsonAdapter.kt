@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import internal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Only id is required; every other field may be missing or null.

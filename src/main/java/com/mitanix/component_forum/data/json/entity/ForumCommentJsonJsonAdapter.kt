@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for ForumCommentJson. "content" is the only required key. Every other property keeps its

@@ -10,7 +10,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for MarketJson. "id" is required and non-null, and every other property takes its

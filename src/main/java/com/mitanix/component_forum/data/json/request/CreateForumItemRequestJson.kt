@@ -1,0 +1,11 @@
+package com.mitanix.component_forum.data.json.request
+
+import com.mitanix.component_forum.data.json.entity.MarketJson
+import com.mitanix.component_forum.data.json.entity.PostJson
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class CreateForumItemRequestJson(
+    val forum_post: PostJson? = null,
+    val forum_market: MarketJson? = null
+)

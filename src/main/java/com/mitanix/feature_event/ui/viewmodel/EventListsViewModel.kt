@@ -1,0 +1,5 @@
+package com.mitanix.feature_event.ui.viewmodel
+
+import com.mitanix.baseapp.ui.viewmodel.BaseSwpFragmentViewModel
+
+class EventListsViewModel : BaseSwpFragmentViewModel()
