@@ -35,6 +35,13 @@ object Routes {
         Route("POST", "guestbook/{invitationId}/resend", resend("invitations", "invitationId")),
         Route("GET", "receptions", list("receptions", key = "receptions")),
         Route("GET", "guestbook/companies/{companyUuid}/settings", one("company_settings", "companyUuid", key = "setting")),
+        Route("GET", "events", list("events", key = "events", pagingKey = "paging")),
+        Route("GET", "events/{eventId}", one("events", "eventId", key = "event")),
+        Route("GET", "polls", list("polls", key = "polls")),
+        Route("POST", "polls/{questionId}/vote", CommunityOperations.vote("questionId")),
+        Route("GET", "surveys", list("surveys", key = "surveys", pagingKey = "paging")),
+        Route("GET", "surveys/{surveyId}", one("surveys", "surveyId", key = "survey")),
+        Route("POST", "surveys/{surveyId}", CommunityOperations.fillSurvey("surveyId")),
     )
 
     /** Sends an invitation again: each of its guests' status becomes "resent". */
