@@ -39,6 +39,13 @@ object Routes {
         Route("GET", "about/guides", list("guides", key = "guides", pagingKey = "paging")),
         Route("GET", "about/guides/{id}", one("guides", "id", key = "guide")),
         Route("GET", "about/places", list("places", key = "places")),
+        Route("GET", "events", list("events", key = "events", pagingKey = "paging")),
+        Route("GET", "events/{eventId}", one("events", "eventId", key = "event")),
+        Route("GET", "polls", list("polls", key = "polls")),
+        Route("POST", "polls/{questionId}/vote", CommunityOperations.vote("questionId")),
+        Route("GET", "surveys", list("surveys", key = "surveys", pagingKey = "paging")),
+        Route("GET", "surveys/{surveyId}", one("surveys", "surveyId", key = "survey")),
+        Route("POST", "surveys/{surveyId}", CommunityOperations.fillSurvey("surveyId")),
     )
 
     /** Sends an invitation again: each of its guests' status becomes "resent". */

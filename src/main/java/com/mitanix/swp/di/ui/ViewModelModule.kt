@@ -38,4 +38,9 @@ val viewModelModule = module {
     viewModel(definition = ViewModelModuleLambda56)
     viewModel(definition = ViewModelModuleLambda57)
     viewModel(definition = ViewModelModuleLambda58)
+    viewModel(definition = ViewModelModuleLambda46)
+    viewModel(definition = EventListsViewModelDefinition)
+    viewModel(definition = EventListViewModelDefinition)
+    viewModel(definition = EventDetailViewModelDefinition)
+    viewModel(definition = PollItemViewModelDefinition)
 }
