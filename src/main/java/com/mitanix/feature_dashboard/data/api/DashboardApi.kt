@@ -4,9 +4,9 @@ import com.mitanix.feature_dashboard.data.json.response.GetContentBlockListRespo
 import com.mitanix.feature_dashboard.data.json.response.GetContentBlockResponseJson
 import com.mitanix.feature_dashboard.data.json.response.GetDashboardResponseJson
 
-import po.GET
-import po.Path
-import po.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import retrofit2.Call
 

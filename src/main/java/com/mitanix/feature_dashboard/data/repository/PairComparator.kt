@@ -12,8 +12,8 @@ private class PairComparator<T> : Comparator<T> {
         // A non-Pair element or a c() result that is not a WidgetConfig throws ClassCastException.
         // Equal priorities compare as 0.
         return compareValues(
-            ((o2 as Pair<*, *>).c() as WidgetConfig).priority,
-            ((o1 as Pair<*, *>).c() as WidgetConfig).priority
+            ((o2 as Pair<*, *>).second as WidgetConfig).priority,
+            ((o1 as Pair<*, *>).second as WidgetConfig).priority
         )
     }
 }

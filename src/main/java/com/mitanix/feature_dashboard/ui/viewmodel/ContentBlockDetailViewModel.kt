@@ -5,7 +5,7 @@ import android.text.Spanned
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.mitanix.baseapp.domain.entity.DashboardType
 import com.mitanix.baseapp.ui.viewmodel.BaseSwpFragmentViewModel
@@ -32,15 +32,15 @@ class ContentBlockDetailViewModel(private val arguments: Bundle?) : BaseSwpFragm
 
     val loading = repository.loading
     val contentBlock = repository.contentBlock
-    val photoList = Transformations.map(contentBlock) { it?.photos }
-    val body: LiveData<Spanned?> = Transformations.map(contentBlock) { block -> block?.body?.let { markdown.toMarkdown(it) } }
+    val photoList = contentBlock.map { it?.photos }
+    val body: LiveData<Spanned?> = contentBlock.map { block -> block?.body?.let { markdown.toMarkdown(it) } }
     /**
      * Null and blank values both count as absent, so a missing block gives false.
      */
-    val hasPhone = Transformations.map(contentBlock) { block -> block?.phoneNumber.isNullOrBlank().not() }
-    val hasWebsite = Transformations.map(contentBlock) { block -> block?.website.isNullOrBlank().not() }
-    val hasFacebook = Transformations.map(contentBlock) { block -> block?.facebook.isNullOrBlank().not() }
-    val hasEmail = Transformations.map(contentBlock) { block -> block?.email.isNullOrBlank().not() }
+    val hasPhone = contentBlock.map { block -> block?.phoneNumber.isNullOrBlank().not() }
+    val hasWebsite = contentBlock.map { block -> block?.website.isNullOrBlank().not() }
+    val hasFacebook = contentBlock.map { block -> block?.facebook.isNullOrBlank().not() }
+    val hasEmail = contentBlock.map { block -> block?.email.isNullOrBlank().not() }
 
     override fun onResume(owner: LifecycleOwner) {
         super<BaseSwpFragmentViewModel>.onResume(owner)

@@ -1,5 +1,7 @@
 package com.mitanix.swp.di.data
 
+import com.mitanix.baseapp.domain.entity.DashboardType
+import com.mitanix.feature_dashboard.data.repository.ContentBlockRepository
 import org.koin.dsl.module
 
 /**
@@ -11,4 +13,5 @@ val dataModule = module {
     single(definition = NotificationConfigRepositoryDefinition)
     factory(definition = ElevatorPreCallRepositoryDefinition)
     factory(definition = ParkingRepositoryDefinition)
+    factory { (dashboardType: DashboardType, contentBlockId: Long) -> ContentBlockRepository(dashboardType, contentBlockId) }
 }

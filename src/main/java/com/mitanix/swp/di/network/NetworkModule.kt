@@ -3,6 +3,7 @@ package com.mitanix.swp.di.network
 import com.mitanix.component_invite.data.api.InviteApi
 import com.mitanix.component_parking.data.api.ParkingApi
 import com.mitanix.component_settings.data.api.SettingsApi
+import com.mitanix.feature_dashboard.data.api.DashboardApi
 import com.mitanix.feature_profile.data.ProfileApi
 import com.mitanix.swp.R
 import com.squareup.moshi.Moshi
@@ -32,4 +33,5 @@ val networkModule = module {
     single { get<Retrofit>().create(ProfileApi::class.java) }
     single { get<Retrofit>().create(ParkingApi::class.java) }
     single { get<Retrofit>().create(InviteApi::class.java) }
+    single { get<Retrofit>().create(DashboardApi::class.java) }
 }

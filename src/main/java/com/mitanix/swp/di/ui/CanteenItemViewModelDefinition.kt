@@ -1,7 +1,7 @@
 package com.mitanix.swp.di.ui
 
 import android.os.Bundle
-import bo.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import com.mitanix.feature_dashboard.ui.viewmodel.CanteenItemViewModel
 import org.koin.core.scope.Scope
 
@@ -9,7 +9,7 @@ internal object CanteenItemViewModelDefinition : (Scope, a_2) -> CanteenItemView
     override fun invoke(scope: Scope, parameters: a_2): CanteenItemViewModel {
         // CanteenItemViewModel receives the Bundle requested from parameters with index 0 and
         // Bundle::class.
-        val arguments = parameters.a<Bundle>(0, Bundle::class)
+        val arguments = parameters.elementAt<Bundle>(0, Bundle::class)
         return CanteenItemViewModel(arguments)
     }
 }

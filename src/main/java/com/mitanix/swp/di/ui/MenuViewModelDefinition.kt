@@ -1,6 +1,6 @@
 package com.mitanix.swp.di.ui
 
-import bo.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import com.mitanix.swp.ui.viewmodel.MenuViewModel
 import org.koin.core.scope.Scope
 

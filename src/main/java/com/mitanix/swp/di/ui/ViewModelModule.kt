@@ -29,4 +29,11 @@ val viewModelModule = module {
     viewModel(definition = NeighbourListsViewModelDefinition)
     viewModel(definition = NeighbourListViewModelDefinition)
     viewModel(definition = NeighbourDetailViewModelDefinition)
+    viewModel(definition = ViewModelModuleLambda49)
+    viewModel(definition = DashboardViewModelDefinition)
+    viewModel(definition = MainboardViewModelDefinition)
+    viewModel(definition = AgendaViewModelDefinition)
+    viewModel(definition = AboutMainboardViewModelDefinition)
+    viewModel(definition = CanteenItemViewModelDefinition)
+    viewModel(definition = MenuViewModelDefinition)
 }

@@ -1,0 +1,3 @@
+package com.mitanix.component_canteen.data.repository
+
+class CanteenListDashboardRepository

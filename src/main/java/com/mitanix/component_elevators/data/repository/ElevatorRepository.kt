@@ -1,0 +1,3 @@
+package com.mitanix.component_elevators.data.repository
+
+class ElevatorRepository

@@ -1,0 +1,3 @@
+package com.mitanix.component_event.data.repository
+
+class EventListDashboardRepository

@@ -1,0 +1,3 @@
+package com.mitanix.component_metrics.data.repository
+
+class MetricsListDashboardRepository

@@ -1,0 +1,3 @@
+package com.mitanix.component_neighbours.data.repository
+
+class NeighboursCompaniesListRepository

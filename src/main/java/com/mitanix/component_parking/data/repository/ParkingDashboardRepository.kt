@@ -1,0 +1,3 @@
+package com.mitanix.component_parking.data.repository
+
+class ParkingDashboardRepository

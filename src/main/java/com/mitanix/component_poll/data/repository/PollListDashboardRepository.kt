@@ -1,0 +1,3 @@
+package com.mitanix.component_poll.data.repository
+
+class PollListDashboardRepository

@@ -1,0 +1,3 @@
+package com.mitanix.component_public_transport.data.repository
+
+class PublicTransportDashboardRepository

@@ -1,0 +1,3 @@
+package com.mitanix.component_reservation.data.repository
+
+class MyReservationListRepository

@@ -1,0 +1,3 @@
+package com.mitanix.component_survey.data.repository
+
+class SurveyListRepository

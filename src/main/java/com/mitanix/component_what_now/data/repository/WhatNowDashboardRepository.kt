@@ -1,0 +1,3 @@
+package com.mitanix.component_what_now.data.repository
+
+class WhatNowDashboardRepository

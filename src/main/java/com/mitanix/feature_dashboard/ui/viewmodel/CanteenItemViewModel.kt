@@ -1,0 +1,6 @@
+package com.mitanix.feature_dashboard.ui.viewmodel
+
+import android.os.Bundle
+import com.mitanix.baseapp.ui.viewmodel.BaseSwpFragmentViewModel
+
+class CanteenItemViewModel(private val arguments: Bundle?) : BaseSwpFragmentViewModel()

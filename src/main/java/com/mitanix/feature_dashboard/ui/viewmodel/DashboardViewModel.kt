@@ -1,0 +1,5 @@
+package com.mitanix.feature_dashboard.ui.viewmodel
+
+import com.mitanix.baseapp.ui.viewmodel.BaseSwpFragmentViewModel
+
+class DashboardViewModel : BaseSwpFragmentViewModel()
