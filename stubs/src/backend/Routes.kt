@@ -35,6 +35,9 @@ object Routes {
         Route("POST", "guestbook/{invitationId}/resend", resend("invitations", "invitationId")),
         Route("GET", "receptions", list("receptions", key = "receptions")),
         Route("GET", "guestbook/companies/{companyUuid}/settings", one("company_settings", "companyUuid", key = "setting")),
+        Route("GET", "dashboard", DashboardOperations.oneByQuery("dashboards", "type", "type", key = "dashboard")),
+        Route("GET", "content-blocks", list("content_blocks", key = "content_blocks", pagingKey = "paging")),
+        Route("GET", "content-blocks/{contentBlockId}", one("content_blocks", "contentBlockId", key = "content_block")),
     )
 
     /** Sends an invitation again: each of its guests' status becomes "resent". */

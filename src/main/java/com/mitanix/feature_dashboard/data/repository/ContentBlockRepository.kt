@@ -18,7 +18,7 @@ class ContentBlockRepository(private val dashboardType: DashboardType, private v
     private val dashboardApi by inject<DashboardApi>()
 
     private val loadingData = MutableLiveData(false)
-    private val contentBlockData = MutableLiveData<ContentBlock?>()
+    private val contentBlockData = MutableLiveData<ContentBlock?>(null)
 
     val loading: LiveData<Boolean> get() = loadingData
     val contentBlock: LiveData<ContentBlock?> get() = contentBlockData
