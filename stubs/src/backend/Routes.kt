@@ -46,6 +46,9 @@ object Routes {
         Route("GET", "surveys", list("surveys", key = "surveys", pagingKey = "paging")),
         Route("GET", "surveys/{surveyId}", one("surveys", "surveyId", key = "survey")),
         Route("POST", "surveys/{surveyId}", CommunityOperations.fillSurvey("surveyId")),
+        Route("GET", "dashboard", DashboardOperations.oneByQuery("dashboards", "type", "type", key = "dashboard")),
+        Route("GET", "content-blocks", list("content_blocks", key = "content_blocks", pagingKey = "paging")),
+        Route("GET", "content-blocks/{contentBlockId}", one("content_blocks", "contentBlockId", key = "content_block")),
     )
 
     /** Sends an invitation again: each of its guests' status becomes "resent". */

@@ -5,6 +5,8 @@ import com.mitanix.component_about.data.repository.GuideDetailRepository
 import com.mitanix.component_about.data.repository.GuidesDashboardRepository
 import com.mitanix.component_about.data.repository.GuidesRepository
 import com.mitanix.component_about.data.repository.PlacesRepository
+import com.mitanix.baseapp.domain.entity.DashboardType
+import com.mitanix.feature_dashboard.data.repository.ContentBlockRepository
 import org.koin.dsl.module
 
 /**
@@ -24,4 +26,5 @@ val dataModule = module {
     factory { (guideId: Long) -> GuideDetailRepository(guideId) }
     single { PlacesRepository() }
     single { GuidesDashboardRepository() }
+    factory { (dashboardType: DashboardType, contentBlockId: Long) -> ContentBlockRepository(dashboardType, contentBlockId) }
 }

@@ -7,6 +7,7 @@ import com.mitanix.component_about.data.api.AboutApi
 import com.mitanix.component_poll.data.api.PollApi
 import com.mitanix.component_settings.data.api.SettingsApi
 import com.mitanix.component_survey.data.api.SurveyApi
+import com.mitanix.feature_dashboard.data.api.DashboardApi
 import com.mitanix.feature_profile.data.ProfileApi
 import com.mitanix.swp.R
 import com.squareup.moshi.Moshi
@@ -40,4 +41,5 @@ val networkModule = module {
     single { get<Retrofit>().create(EventApi::class.java) }
     single { get<Retrofit>().create(PollApi::class.java) }
     single { get<Retrofit>().create(SurveyApi::class.java) }
+    single { get<Retrofit>().create(DashboardApi::class.java) }
 }

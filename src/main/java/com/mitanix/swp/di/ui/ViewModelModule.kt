@@ -43,4 +43,11 @@ val viewModelModule = module {
     viewModel(definition = EventListViewModelDefinition)
     viewModel(definition = EventDetailViewModelDefinition)
     viewModel(definition = PollItemViewModelDefinition)
+    viewModel(definition = ViewModelModuleLambda49)
+    viewModel(definition = DashboardViewModelDefinition)
+    viewModel(definition = MainboardViewModelDefinition)
+    viewModel(definition = AgendaViewModelDefinition)
+    viewModel(definition = AboutMainboardViewModelDefinition)
+    viewModel(definition = CanteenItemViewModelDefinition)
+    viewModel(definition = MenuViewModelDefinition)
 }
