@@ -1,5 +1,6 @@
 package com.mitanix.swp.di.ui
 
+import com.mitanix.baseapp.ui.viewmodel.OfflineScreenViewModel
 import content.ContentViewModel
 import navigation.AppNavigator
 import navigation.NavigationViewModel
@@ -29,4 +30,9 @@ val viewModelModule = module {
     viewModel(definition = NeighbourListsViewModelDefinition)
     viewModel(definition = NeighbourListViewModelDefinition)
     viewModel(definition = NeighbourDetailViewModelDefinition)
+    viewModel(definition = ViewModelModuleLambda62)
+    viewModel(definition = ViewModelModuleLambda63)
+    viewModel(definition = ViewModelModuleLambda47)
+    viewModel(definition = ViewModelModuleLambda48)
+    viewModel { OfflineScreenViewModel(get()) }
 }
