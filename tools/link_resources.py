@@ -35,8 +35,9 @@ for name in sorted(os.listdir(aars)):
             aar.extract(entry, target)
         res_dirs.append(os.path.join(target, 'res'))
 
-# API 29 knows none of these framework attributes
-UNKNOWN_ATTRS = ('lStar', 'dialogCornerRadius', 'fontVariationSettings', 'ttcIndex')
+# API 29 knows none of these framework attributes: styleables keep them as local attributes under
+# the same field names (android_X), values and styles leave them out
+UNKNOWN_ATTRS = {'lStar': 'float', 'dialogCornerRadius': 'dimension', 'fontVariationSettings': 'string', 'ttcIndex': 'integer'}
 macros = {}
 files = [os.path.join(d, f) for r in res_dirs for d, _, fs in os.walk(r) for f in fs if f.endswith('.xml')]
 texts = {f: open(f, encoding='utf-8').read() for f in files}
@@ -51,7 +52,7 @@ for f, text in texts.items():
     while '@macro/' in text:
         text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
     for attr in UNKNOWN_ATTRS:
-        text = re.sub(r'\s*<attr name="android:%s"\s*/>' % attr, '', text)
+        text = re.sub(r'<attr name="android:%s"\s*/>' % attr, '<attr name="android_%s"/>' % attr, text)
         text = re.sub(r'\s*<item name="android:%s">[^<]*</item>' % attr, '', text)
         text = re.sub(r'\s+android:%s="[^"]*"' % attr, '', text)
 
@@ -66,6 +67,13 @@ for f, text in texts.items():
         return '\n'.join(out)
     text = re.sub(r'<declare-styleable.*?</declare-styleable>', dedupe, text, flags=re.S)
     open(f, 'w', encoding='utf-8').write(text)
+
+local_attrs = os.path.join(work, 'local-attrs', 'res', 'values')
+os.makedirs(local_attrs)
+with open(os.path.join(local_attrs, 'attrs.xml'), 'w') as f:
+    f.write('<resources>%s</resources>\n' % ''.join(
+        '<attr name="android_%s" format="%s"/>' % item for item in UNKNOWN_ATTRS.items()))
+res_dirs.append(os.path.dirname(local_attrs))
 
 r_dir = os.path.join(build, 'generated-sources', 'r')
 os.makedirs(r_dir, exist_ok=True)

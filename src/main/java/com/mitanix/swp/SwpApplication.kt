@@ -16,7 +16,7 @@ class SwpApplication : BaseApplication() {
     override val apiKey: String?
         get() = getString(R.string.api_key).ifEmpty { null }
 
-    override val launcherClass: Class<*>? = null
+    override val launcherClass: Class<*>? = MainActivity::class.java
 
     override val versionName: String?
         get() = getString(R.string.app_version_name)

@@ -1,6 +1,8 @@
 package com.mitanix.swp.di.ui
 
 import com.mitanix.baseapp.ui.viewmodel.OfflineScreenViewModel
+import android.os.Bundle
+import com.mitanix.component_gallery.ui.viewmodel.GalleryViewModel
 import content.ContentViewModel
 import navigation.AppNavigator
 import navigation.NavigationViewModel
@@ -14,6 +16,7 @@ val viewModelModule = module {
     viewModel { ContentViewModel() }
     single { NavigationViewModel() }
     single { AppNavigator() }
+    viewModel { GalleryViewModel(it.getOrNull<Bundle>()) }
     viewModel(definition = ViewModelModuleLambda6)
     viewModel(definition = CodeVerificationViewModelDefinition)
     viewModel(definition = ViewModelModuleLambda5)

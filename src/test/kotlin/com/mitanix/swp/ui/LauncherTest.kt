@@ -1,0 +1,117 @@
+package com.mitanix.swp.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.ViewDataBinding
+import app.base.BaseApplication
+import backend.BackendServer
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.mitanix.base.ui.view.BaseFragment
+import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
+import com.mitanix.swp.MainActivity
+import com.mitanix.swp.R
+import java.net.URI
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import navigation.AppNavigator
+import navigation.NavigationViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherTest {
+
+    private lateinit var activity: MainActivity
+
+    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun navigate(destination: Int, arguments: Bundle?) {
+        GlobalContext.get().get<NavigationViewModel>().navigate(destination, arguments, null)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Before
+    fun setUp() {
+        BackendServer.startInProcess(URI(BaseApplication.instance.getString(R.string.api_base_url)).port)
+        Locale.setDefault(Locale.FRANCE)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS) // the toolbar's set-up retries once the host is ready
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun opensInTheDefaultLocaleAndNavigatesWithTheToolbar() {
+        assertEquals("en", activity.resources.configuration.locales[0].language)
+        assertEquals("en", Locale.getDefault().language)
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        assertEquals("Guides", toolbar.title)
+        assertEquals("Parking", activity.findViewById<ListView>(R.id.list).adapter.getItem(0))
+
+        GlobalContext.get().get<AppNavigator>().openGuideDetail(1, "Parking", R.id.guideDetailFragment, null)
+        ShadowLooper.idleMainLooper()
+        val destination = activity.navigationController.currentDestination!!
+        assertEquals(R.id.guideDetailFragment, destination.id)
+        assertEquals(1L, activity.navigationController.currentBackStackEntry!!.arguments!!.getLong("guideItemId"))
+        assertEquals("Guide", toolbar.title)
+        assertEquals("Parking", text(R.id.title))
+
+        val recorded = FirebaseCrashlytics.getInstance().recordedExceptions.size
+        navigate(0x7f7f7f7f, null)
+        assertEquals(recorded + 1, FirebaseCrashlytics.getInstance().recordedExceptions.size)
+        assertEquals(R.id.guideDetailFragment, activity.navigationController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theScreensShowTheirViewModelsFromTheBackend() {
+        navigate(R.id.buildingInfoFragment, null)
+        assertEquals("Example Tower", text(R.id.title))
+
+        navigate(R.id.retailerDetailFragment, Bundle().apply { putLong("placeId", 1) })
+        assertEquals("Corner Cafe", text(R.id.title))
+
+        val gallery = """{"images":[{"url":"a.png"},{"url":"b.png"},{"url":"c.png"}],"index":1}"""
+        navigate(R.id.galleryFragment, Bundle().apply { putString("galleryJson", gallery) })
+        assertEquals("2 / 3", text(R.id.position))
+        activity.findViewById<View>(R.id.next).performClick()
+        assertEquals("3 / 3", text(R.id.position))
+        assertEquals("c.png", text(R.id.image))
+
+        navigate(R.id.contentBlockDetailFragment, Bundle().apply { putLong("contentBlockId", 1) })
+        repeat(100) { if (text(R.id.body).isEmpty()) Thread.sleep(20).also { ShadowLooper.idleMainLooper() } }
+        assertTrue(text(R.id.body).startsWith("Welcome"))
+    }
+
+    class SheetFragment : BaseFragment<ViewDataBinding, GuideListViewModel>(GuideListViewModel::class, R.layout.fragment_guide_list) {
+        override fun createBottomSheetDialog() = BottomSheetDialog(requireContext())
+    }
+
+    @Test
+    fun aFragmentForwardsItsLoadingAndShowsItsBottomSheet() {
+        val fragment = SheetFragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
+        fragment.viewModel.loadingState().value = true
+        assertTrue(activity.contentViewModel.loading().value!!)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loading).visibility)
+
+        fragment.viewModel.bottomSheetVisibility().value = true
+        assertTrue(fragment.bottomSheetDialog!!.isShowing)
+        fragment.viewModel.bottomSheetVisibility().value = false
+        assertFalse(fragment.bottomSheetDialog!!.isShowing)
+    }
+}
