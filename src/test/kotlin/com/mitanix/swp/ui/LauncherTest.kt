@@ -11,6 +11,9 @@ import backend.BackendServer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mitanix.base.ui.view.BaseFragment
+import app.viewmodel.createViewModel
+import app.viewmodel.resolveViewModel
+import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
 import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
 import com.mitanix.swp.MainActivity
 import com.mitanix.swp.R
@@ -22,12 +25,16 @@ import navigation.NavigationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -95,6 +102,19 @@ class LauncherTest {
         navigate(R.id.contentBlockDetailFragment, Bundle().apply { putLong("contentBlockId", 1) })
         repeat(100) { if (text(R.id.body).isEmpty()) Thread.sleep(20).also { ShadowLooper.idleMainLooper() } }
         assertTrue(text(R.id.body).startsWith("Welcome"))
+    }
+
+    @Test
+    fun viewModelsResolveThroughTheScopeForTheirOwner() {
+        val scope = GlobalContext.get().scopeRegistry.rootScope
+        val owner = { ViewModelOwner.from(activity, activity) }
+        val list = scope.createViewModel(owner = owner, clazz = GuideListViewModel::class)
+        assertSame(list, scope.createViewModel(owner = owner, clazz = GuideListViewModel::class))
+
+        val arguments = Bundle().apply { putLong("guideItemId", 2) }
+        val detail = scope.resolveViewModel(ViewModelParameter(GuideDetailViewModel::class, null, { parametersOf(arguments) },
+                null, activity.viewModelStore, null))
+        assertEquals(2L, detail.getArguments()!!.getLong("guideItemId"))
     }
 
     class SheetFragment : BaseFragment<ViewDataBinding, GuideListViewModel>(GuideListViewModel::class, R.layout.fragment_guide_list) {
