@@ -8,20 +8,16 @@ import com.mitanix.baseapp.domain.entity.*
 import com.mitanix.component_settings.data.json.entity.*
 import com.mitanix.component_settings.data.json.response.*
 import com.mitanix.component_settings.domain.entity.*
-import com.squareup.moshi.JsonDataException
-import com.squareup.moshi.Moshi
+import json.JsonRoundTripTest
+import json.failsWith
+import json.moshi
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.junit.runners.Parameterized
 
-@RunWith(Parameterized::class)
-class JsonAdaptersTest(private val type: Class<*>, private val json: String) {
+class JsonAdaptersTest(type: Class<*>, json: String) : JsonRoundTripTest(type, json) {
 
     companion object {
-        private val moshi = Moshi.Builder().build()
         private const val IMG = """{"uuid":"u1","url":"https://x/1.jpg","thumbnail_pattern":"t"}"""
         private const val EN = """{"enabled":true}"""
 
@@ -79,29 +75,9 @@ class JsonAdaptersTest(private val type: Class<*>, private val json: String) {
             SettingsModules::class.java to """{"access":$EN,"facilityReports":{"enabled":false},"guestbook":$EN}"""
         ).map { arrayOf<Any>(it.first, it.second) }
     }
-
-    @Test
-    fun readsWritesAndReadsBack() {
-        val adapter = moshi.adapter<Any>(type)
-        assertTrue(adapter.toString().startsWith("GeneratedJsonAdapter("))
-        val first = adapter.fromJson(json)!!
-        assertEquals(type, first.javaClass)
-        assertEquals(first, adapter.fromJson(adapter.toJson(first)))
-    }
 }
 
 class JsonAdapterRulesTest {
-    private val moshi = Moshi.Builder().build()
-
-    private fun failsWith(type: Class<*>, json: String, message: String) {
-        try {
-            moshi.adapter<Any>(type).fromJson(json)
-            fail("$json read as ${type.simpleName}")
-        } catch (e: JsonDataException) {
-            assertTrue(e.message, e.message!!.contains(message))
-        }
-    }
-
     @Test
     fun requiredNullAndDefaultRules() {
         failsWith(Token::class.java, """{"accessToken":"a"}""", "Required value 'refreshToken' missing")

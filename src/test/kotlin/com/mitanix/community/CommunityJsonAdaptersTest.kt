@@ -12,21 +12,13 @@ import com.mitanix.component_poll.data.json.response.*
 import com.mitanix.component_survey.data.json.entity.*
 import com.mitanix.component_survey.data.json.request.*
 import com.mitanix.component_survey.data.json.response.*
-import com.squareup.moshi.JsonDataException
-import com.squareup.moshi.Moshi
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Test
-import org.junit.runner.RunWith
+import json.JsonRoundTripTest
 import org.junit.runners.Parameterized
 
 /** Each adapter reads and writes its document; without its required field (when it has one) it fails. */
-@RunWith(Parameterized::class)
-class CommunityJsonAdaptersTest(private val type: Class<*>, private val json: String, private val required: String?) {
+class CommunityJsonAdaptersTest(type: Class<*>, json: String, required: String?) : JsonRoundTripTest(type, json, required) {
 
     companion object {
-        private val moshi = Moshi.Builder().build()
         private const val IMG = """{"uuid":"u1","url":"https://x/1.jpg","thumbnail_pattern":"t"}"""
         private const val USER = """{"id":7,"name":"Eva","image":$IMG}"""
         private const val PAGING = """{"page":1,"limit":20,"total":2}"""
@@ -83,24 +75,5 @@ class CommunityJsonAdaptersTest(private val type: Class<*>, private val json: St
             Triple(GetForumItemResponseJson::class.java, """{"forum_market":$MARKET,"news":$NEWS}""", null),
             Triple(ForumComment::class.java, """{"id":3,"content":"Hi","author":{"id":7,"email":"e","company":{"id":2,"name":"C"},"permissions":{}},"isMy":false}""", "content")
         ).map { arrayOf<Any?>(it.first, it.second, it.third) }
-    }
-
-    @Test
-    fun readsWritesAndRequiresItsFields() {
-        val adapter = moshi.adapter<Any>(type)
-        assertTrue(adapter.toString().startsWith("GeneratedJsonAdapter("))
-        val first = adapter.fromJson(json)!!
-        assertEquals(type, first.javaClass)
-        assertEquals(first, adapter.fromJson(adapter.toJson(first)))
-
-        if (required != null) {
-            val map = moshi.adapter(Map::class.java).fromJson(json)!!.filterKeys { it != required }
-            try {
-                adapter.fromJson(moshi.adapter(Map::class.java).toJson(map))
-                fail("read ${type.simpleName} without $required")
-            } catch (e: JsonDataException) {
-                assertTrue(e.message, e.message!!.contains("Required value '"))
-            }
-        }
     }
 }

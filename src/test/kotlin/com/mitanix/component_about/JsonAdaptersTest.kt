@@ -2,20 +2,16 @@ package com.mitanix.component_about
 
 import com.mitanix.component_about.data.json.entity.*
 import com.mitanix.component_about.data.json.response.*
-import com.squareup.moshi.JsonDataException
-import com.squareup.moshi.Moshi
+import json.JsonRoundTripTest
+import json.failsWith
+import json.moshi
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.junit.runners.Parameterized
 
-@RunWith(Parameterized::class)
-class JsonAdaptersTest(private val type: Class<*>, private val json: String) {
+class JsonAdaptersTest(type: Class<*>, json: String) : JsonRoundTripTest(type, json) {
 
     companion object {
-        private val moshi = Moshi.Builder().build()
         private const val IMG = """{"uuid":"u1","url":"https://x/1.jpg","thumbnail_pattern":"t"}"""
         private const val GUIDE = """{"id":3,"name":"Parking","text":"**Park**","cover_image":$IMG,"attachments":[{"id":1,"rank":2}]}"""
         private const val PLACE = """{"id":5,"name":"Cafe","phone":" ","gps":{"lat":50.1,"lng":14.4},"icon":"cup",
@@ -47,29 +43,9 @@ class JsonAdaptersTest(private val type: Class<*>, private val json: String) {
             GetPlacesResponseJson::class.java to """{"places":[$PLACE]}"""
         ).map { arrayOf<Any>(it.first, it.second) }
     }
-
-    @Test
-    fun readsWritesAndReadsBack() {
-        val adapter = moshi.adapter<Any>(type)
-        assertTrue(adapter.toString().startsWith("GeneratedJsonAdapter("))
-        val first = adapter.fromJson(json)!!
-        assertEquals(type, first.javaClass)
-        assertEquals(first, adapter.fromJson(adapter.toJson(first)))
-    }
 }
 
 class JsonAdapterRulesTest {
-    private val moshi = Moshi.Builder().build()
-
-    private fun failsWith(type: Class<*>, json: String, message: String) {
-        try {
-            moshi.adapter<Any>(type).fromJson(json)
-            fail("$json read as ${type.simpleName}")
-        } catch (e: JsonDataException) {
-            assertTrue(e.message, e.message!!.contains(message))
-        }
-    }
-
     @Test
     fun requiredFieldsAndDefaults() {
         failsWith(GuideJson::class.java, """{"name":"G"}""", "Required value 'id' missing")

@@ -16,21 +16,13 @@ import com.mitanix.feature_profile.data.json.request.EnablePreCallElevatorsReque
 import com.mitanix.feature_profile.data.json.response.EditProfileResponseJson
 import com.mitanix.feature_profile.data.json.response.EnablePreCallElevatorsResponseJson
 import com.mitanix.feature_profile.data.json.response.GetNotificationPermissionResponseJson
-import com.squareup.moshi.JsonDataException
-import com.squareup.moshi.Moshi
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Test
-import org.junit.runner.RunWith
+import json.JsonRoundTripTest
 import org.junit.runners.Parameterized
 
 /** Each class's document is read and written back; without its required field, or with null there, it fails. */
-@RunWith(Parameterized::class)
-class AuthProfileJsonAdaptersTest(private val type: Class<*>, private val json: String, private val required: String?) {
+class AuthProfileJsonAdaptersTest(type: Class<*>, json: String, required: String?) : JsonRoundTripTest(type, json, required) {
 
     companion object {
-        private val moshi = Moshi.Builder().build()
         private const val USER = """{"id":1,"uuid":"u","name":"Jane","company":{"id":2,"name":"Co"}}"""
 
         @JvmStatic
@@ -53,26 +45,5 @@ class AuthProfileJsonAdaptersTest(private val type: Class<*>, private val json: 
             arrayOf(EnablePreCallElevatorsResponseJson::class.java, """{"precall_elevators":true}""", "precall_elevators"),
             arrayOf(GetNotificationPermissionResponseJson::class.java, """{"notifications":[{"uuid":"n","enabled":false}]}""", "notifications")
         )
-    }
-
-    @Test
-    fun readsWritesAndRejectsAMissingOrNullRequiredField() {
-        val adapter = moshi.adapter<Any>(type)
-        assertTrue(adapter.toString().startsWith("GeneratedJsonAdapter("))
-        val first = adapter.fromJson(json)!!
-        assertEquals(type, first.javaClass)
-        assertEquals(first, adapter.fromJson(adapter.toJson(first)))
-        required ?: return
-        @Suppress("UNCHECKED_CAST")
-        val document = moshi.adapter(Map::class.java).fromJson(json) as Map<String, Any?>
-        for (changed in listOf(document - required, document + (required to null))) {
-            val text = moshi.adapter(Map::class.java).serializeNulls().toJson(changed)
-            try {
-                adapter.fromJson(text)
-                fail("$text read as ${type.simpleName}")
-            } catch (e: JsonDataException) {
-                assertTrue(e.message, e.message!!.contains(required))
-            }
-        }
     }
 }

@@ -2,20 +2,16 @@ package com.mitanix.feature_dashboard
 
 import com.mitanix.feature_dashboard.data.json.entity.*
 import com.mitanix.feature_dashboard.data.json.response.*
-import com.squareup.moshi.JsonDataException
-import com.squareup.moshi.Moshi
+import json.JsonRoundTripTest
+import json.failsWith
+import json.moshi
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.junit.runners.Parameterized
 
-@RunWith(Parameterized::class)
-class DashboardJsonAdaptersTest(private val type: Class<*>, private val json: String) {
+class DashboardJsonAdaptersTest(type: Class<*>, json: String) : JsonRoundTripTest(type, json) {
 
     companion object {
-        private val moshi = Moshi.Builder().build()
         private const val WEATHER = """{"temperature":21,"text":"Sunny","url":"https://x/w"}"""
         private const val DASHBOARD = """{"salutation":"Hi","weather":$WEATHER,"widgets":[{"name":"events","layout":"large"},null]}"""
         private const val BLOCK = """{"id":1,"title":"T","body":"**b**","phone_number":"1","dashboard":"home",
@@ -34,29 +30,9 @@ class DashboardJsonAdaptersTest(private val type: Class<*>, private val json: St
             GetContentBlockResponseJson::class.java to """{"content_block":$BLOCK}"""
         ).map { arrayOf<Any>(it.first, it.second) }
     }
-
-    @Test
-    fun readsWritesAndReadsBack() {
-        val adapter = moshi.adapter<Any>(type)
-        assertTrue(adapter.toString().startsWith("GeneratedJsonAdapter("))
-        val first = adapter.fromJson(json)!!
-        assertEquals(type, first.javaClass)
-        assertEquals(first, adapter.fromJson(adapter.toJson(first)))
-    }
 }
 
 class DashboardJsonRulesTest {
-    private val moshi = Moshi.Builder().build()
-
-    private fun failsWith(type: Class<*>, json: String, message: String) {
-        try {
-            moshi.adapter<Any>(type).fromJson(json)
-            fail("$json read as ${type.simpleName}")
-        } catch (e: JsonDataException) {
-            assertTrue(e.message, e.message!!.contains(message))
-        }
-    }
-
     @Test
     fun requiredFieldsMissingOrNullFail() {
         failsWith(ContentBlockJson::class.java, """{"id":1}""", "Required value 'dashboard' missing")

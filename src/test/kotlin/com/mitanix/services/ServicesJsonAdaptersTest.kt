@@ -11,20 +11,16 @@ import com.mitanix.component_parking.data.json.response.*
 import com.mitanix.component_reservation.data.json.entity.*
 import com.mitanix.component_reservation.data.json.request.*
 import com.mitanix.component_reservation.data.json.response.*
-import com.squareup.moshi.JsonDataException
-import com.squareup.moshi.Moshi
+import json.JsonRoundTripTest
+import json.failsWith
+import json.moshi
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.junit.runners.Parameterized
 
-@RunWith(Parameterized::class)
-class ServicesJsonAdaptersTest(private val type: Class<*>, private val json: String) {
+class ServicesJsonAdaptersTest(type: Class<*>, json: String) : JsonRoundTripTest(type, json) {
 
     companion object {
-        private val moshi = Moshi.Builder().build()
         private const val IMG = """{"uuid":"u1","url":"https://x/1.jpg"}"""
         private const val PLATE = """{"license_plate":"1AB 2345","default":true,"uuid":"p1"}"""
         private const val SPOTS = """{"free":3,"occupied":5,"reserved":2,"total":10}"""
@@ -83,29 +79,9 @@ class ServicesJsonAdaptersTest(private val type: Class<*>, private val json: Str
             GetCanteenResponseJson::class.java to """{"canteen":$CANTEEN}"""
         ).map { arrayOf<Any>(it.first, it.second) }
     }
-
-    @Test
-    fun readsWritesAndReadsBack() {
-        val adapter = moshi.adapter<Any>(type)
-        assertTrue(adapter.toString().startsWith("GeneratedJsonAdapter("))
-        val first = adapter.fromJson(json)!!
-        assertEquals(type, first.javaClass)
-        assertEquals(first, adapter.fromJson(adapter.toJson(first)))
-    }
 }
 
 class ServicesJsonAdapterRulesTest {
-    private val moshi = Moshi.Builder().build()
-
-    private fun failsWith(type: Class<*>, json: String, message: String) {
-        try {
-            moshi.adapter<Any>(type).fromJson(json)
-            fail("$json read as ${type.simpleName}")
-        } catch (e: JsonDataException) {
-            assertTrue(e.message, e.message!!.contains(message))
-        }
-    }
-
     @Test
     fun requiredNullAndDefaultRules() {
         failsWith(GetParkingSpotsResponseJson::class.java, """{"companies":[]}""", "Required value 'spots_count' missing")
