@@ -89,6 +89,7 @@ class ServicesJsonAdapterRulesTest {
         failsWith(CreateInviteRequestJson::class.java, """{"date_from":"a","date_to":"b"}""", "Required value 'guests' missing")
         failsWith(ReservationRequestJson::class.java, """{"date_from":"a","date_to":null}""", "Non-null value 'date_to'")
         failsWith(GetCanteenListResponseJson::class.java, """{"paging":null}""", "Required value 'canteens' missing")
+        failsWith(GuestJson::class.java, """{"id":null}""", "Non-null value 'id'")
 
         assertEquals(LicensePlateRequestJson("1AB", false),
             moshi.adapter(LicensePlateRequestJson::class.java).fromJson("""{"license_plate":"1AB"}"""))
@@ -97,5 +98,6 @@ class ServicesJsonAdapterRulesTest {
         assertEquals(CompanySettingsAllAsVipsJson(value = false), moshi.adapter(CompanySettingsAllAsVipsJson::class.java).fromJson("{}"))
         assertEquals(LunchMenuJson(1), moshi.adapter(LunchMenuJson::class.java).fromJson("""{"id":1}"""))
         assertEquals(null, moshi.adapter(GuestJson::class.java).fromJson("""{"id":"g"}""")!!.trusted)
+        assertEquals(GuestJson(name = "Ann"), moshi.adapter(GuestJson::class.java).fromJson("""{"name":"Ann"}"""))
     }
 }

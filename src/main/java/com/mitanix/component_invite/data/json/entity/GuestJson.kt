@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class GuestJson(
-    val id: String,
+    val id: String = "",
     val name: String? = null,
     val surname: String? = null,
     val fullname: String? = null,
