@@ -33,7 +33,7 @@ abstract class BaseFetchPersistentRepository<ENTITY, JSON>(
      * Maps a JSON class to the entity by their generated adapters: the JSON class's snake_case
      * names become the entity's camelCase ones, names the entity lacks are dropped.
      */
-    fun mapToEntity(json: JSON?): ENTITY? {
+    open fun mapToEntity(json: JSON?): ENTITY? {
         json ?: return null
         val moshi = get<Moshi>()
         @Suppress("UNCHECKED_CAST")

@@ -52,4 +52,10 @@ class SettingsRepository : BaseFetchPersistentRepository<Settings, SettingsDataR
         }
         return settings
     }
+
+    /** The server's lock_code, a String, is kept as the access module's lockCodes ("3" gives [3]). */
+    override fun mapToEntity(json: SettingsDataResponseJson?): Settings? = super.mapToEntity(json)?.let { settings ->
+        val lockCodes = json?.modules?.access?.lock_code?.toIntOrNull()?.let(::listOf)
+        settings.copy(modules = settings.modules?.copy(access = settings.modules.access?.copy(lockCodes = lockCodes)))
+    }
 }

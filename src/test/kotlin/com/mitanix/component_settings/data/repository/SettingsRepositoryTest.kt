@@ -44,6 +44,7 @@ class SettingsRepositoryTest {
         assertEquals("Example City", settings.general?.complexAddressLine2)
         assertEquals(false, settings.modules?.news?.enabled)
         assertEquals(true, settings.modules?.parking?.guestInvitation)
+        assertEquals(listOf(1), settings.modules?.access?.lockCodes)
         assertEquals(settings, SettingsRepository().getEntity())
     }
 
