@@ -9,7 +9,6 @@ import com.mitanix.swp.di.data.sharedPreferencesModule
 import com.mitanix.swp.di.data.workManagerModule
 import com.mitanix.swp.di.network.networkModule
 import com.mitanix.swp.di.ui.viewModelModule
-import com.mitanix.swp.di.network.networkModule
 import com.mitanix.swp.di.repository.repositoryModule
 import org.joda.time.DateTime
 import org.koin.android.ext.koin.androidContext
