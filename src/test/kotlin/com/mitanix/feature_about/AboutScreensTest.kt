@@ -3,6 +3,7 @@ package com.mitanix.feature_about
 import analytics.Analytics
 import analytics.Analytics.Hit
 import android.os.Bundle
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -15,18 +16,25 @@ import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
 import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
 import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel
 import com.mitanix.swp.R
+import com.mitanix.swp.awaitPosted
 import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
 import navigation.NavigationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class AboutScreensTest {
@@ -38,6 +46,12 @@ class AboutScreensTest {
 
     private fun <T> LiveData<T>.now(): T? = apply { observeForever {} }.value
 
+    /** The value once a background fetch has posted it. */
+    private fun <T> LiveData<T>.posted(): T? = apply { observeForever {} }.also { awaitPosted { it.value != null } }.value
+
+    /** The threads that the backend's calls ran on. */
+    private val callThreads = CopyOnWriteArrayList<Thread>()
+
     private fun args(key: String, value: Any) = Bundle().apply {
         if (value is Long) putLong(key, value) else putString(key, value as String)
     }
@@ -47,15 +61,21 @@ class AboutScreensTest {
         BackendServer.startInProcess(URI(BaseApplication.instance.getString(R.string.api_base_url)).port)
         BaseApplication.instance.setAnalyticsEnabled(true)
         Analytics.hits.clear()
+        val retrofit = koin.get<Retrofit>()
+        val client = OkHttpClient.Builder().addInterceptor { callThreads += Thread.currentThread(); it.proceed(it.request()) }.build()
+        loadKoinModules(module(override = true) { single { retrofit.newBuilder().client(client).build() } })
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        assertFalse(Looper.getMainLooper().thread in callThreads)
+    }
 
     @Test
     fun buildingInfoFromTheBackend() {
         val viewModel = koin.get<BuildingInfoViewModel>()
-        assertEquals("Example Tower", viewModel.getBuilding().now()?.name)
+        assertEquals("Example Tower", viewModel.getBuilding().posted()?.name)
         assertEquals("Example Tower has 12 floors.", viewModel.getDescription().now().toString())
         assertEquals(true, viewModel.getHasArchitect().now())
         assertEquals(true, viewModel.getHasFacts().now())
@@ -67,9 +87,10 @@ class AboutScreensTest {
     fun guideListPagesAndOpensAGuide() {
         val viewModel = koin.get<GuideListViewModel>()
         viewModel.refresh()
-        assertEquals(10, viewModel.list.now()?.size)
+        assertEquals(10, viewModel.list.posted()?.size)
         viewModel.loadMore()
         viewModel.loadMore()
+        awaitPosted { viewModel.list.value!!.size > 10 }
         val guides = viewModel.repository.list.now()!!
         assertEquals(11, guides.size)
         assertEquals("Visitors", guides.last().name)
@@ -86,7 +107,7 @@ class AboutScreensTest {
         val viewModel = koin.get<GuideDetailViewModel> { parametersOf(args("guideItemId", 3L)) }
         assertEquals(false, viewModel.getVisible().now())
         viewModel.onResume(owner)
-        assertEquals("Bicycles", viewModel.getGuide().now()?.name)
+        assertEquals("Bicycles", viewModel.getGuide().posted()?.name)
         assertEquals("How to use: bicycles", viewModel.getDescription().now().toString())
         assertEquals(true, viewModel.getVisible().now())
 
@@ -99,7 +120,7 @@ class AboutScreensTest {
     @Test
     fun retailerDetailFlagsAndTracking() {
         val viewModel = koin.get<RetailerDetailViewModel> { parametersOf(args("placeId", 1L)) }
-        assertEquals("Corner Cafe", viewModel.placeDetail.now()?.name)
+        assertEquals("Corner Cafe", viewModel.placeDetail.posted()?.name)
         assertEquals("Food, Cafe", viewModel.categories.now())
         assertEquals(listOf(true, true, false, true), listOf(viewModel.getHasPhone().now(), viewModel.getHasEmail().now(),
                 viewModel.getHasFacebook().now(), viewModel.hasUrl.now()))

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import app.base.BaseApplication
 import backend.BackendServer
 import com.mitanix.swp.R
+import com.mitanix.swp.awaitPosted
 import java.net.URI
 import java.util.concurrent.TimeUnit
 import org.junit.Test
@@ -38,6 +39,7 @@ object StartApp {
             BackendServer.startInProcess(URI(app.getString(R.string.api_base_url)).port)
             val activity = Robolectric.buildActivity(app.launcherClass as Class<android.app.Activity>).setup().get()
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            awaitPosted { activity.findViewById<ListView>(R.id.list).adapter.count > 0 }
             println("== ${activity.javaClass.simpleName}: ${activity.findViewById<Toolbar>(R.id.toolbar).title}")
             print(activity.window.decorView)
         }

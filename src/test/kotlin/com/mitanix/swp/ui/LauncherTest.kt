@@ -17,14 +17,15 @@ import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
 import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
 import com.mitanix.swp.MainActivity
 import com.mitanix.swp.R
+import com.mitanix.swp.awaitPosted
 import java.net.URI
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import navigation.AppNavigator
 import navigation.NavigationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,12 +38,14 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
 
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
@@ -51,12 +54,15 @@ class LauncherTest {
         ShadowLooper.idleMainLooper()
     }
 
+    private fun shows(id: Int, expected: String) = awaitPosted { text(id) == expected }.also { assertEquals(expected, text(id)) }
+
     @Before
     fun setUp() {
         BackendServer.startInProcess(URI(BaseApplication.instance.getString(R.string.api_base_url)).port)
         Locale.setDefault(Locale.FRANCE)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS) // the toolbar's set-up retries once the host is ready
+        awaitPosted { activity.findViewById<ListView>(R.id.list).adapter.count > 0 }
     }
 
     @After
@@ -70,13 +76,13 @@ class LauncherTest {
         assertEquals("Guides", toolbar.title)
         assertEquals("Parking", activity.findViewById<ListView>(R.id.list).adapter.getItem(0))
 
-        GlobalContext.get().get<AppNavigator>().openGuideDetail(1, "Parking", R.id.guideDetailFragment, null)
+        activity.findViewById<ListView>(R.id.list).apply { performItemClick(this, 0, 0) }
         ShadowLooper.idleMainLooper()
         val destination = activity.navigationController.currentDestination!!
         assertEquals(R.id.guideDetailFragment, destination.id)
         assertEquals(1L, activity.navigationController.currentBackStackEntry!!.arguments!!.getLong("guideItemId"))
-        assertEquals("Guide", toolbar.title)
-        assertEquals("Parking", text(R.id.title))
+        assertEquals("Parking", toolbar.title)
+        shows(R.id.title, "Parking")
 
         val recorded = FirebaseCrashlytics.getInstance().recordedExceptions.size
         navigate(0x7f7f7f7f, null)
@@ -87,10 +93,10 @@ class LauncherTest {
     @Test
     fun theScreensShowTheirViewModelsFromTheBackend() {
         navigate(R.id.buildingInfoFragment, null)
-        assertEquals("Example Tower", text(R.id.title))
+        shows(R.id.title, "Example Tower")
 
         navigate(R.id.retailerDetailFragment, Bundle().apply { putLong("placeId", 1) })
-        assertEquals("Corner Cafe", text(R.id.title))
+        shows(R.id.title, "Corner Cafe")
 
         val gallery = """{"images":[{"url":"a.png"},{"url":"b.png"},{"url":"c.png"}],"index":1}"""
         navigate(R.id.galleryFragment, Bundle().apply { putString("galleryJson", gallery) })
@@ -100,8 +106,19 @@ class LauncherTest {
         assertEquals("c.png", text(R.id.image))
 
         navigate(R.id.contentBlockDetailFragment, Bundle().apply { putLong("contentBlockId", 1) })
-        repeat(100) { if (text(R.id.body).isEmpty()) Thread.sleep(20).also { ShadowLooper.idleMainLooper() } }
+        awaitPosted { text(R.id.body).isNotEmpty() }
         assertTrue(text(R.id.body).startsWith("Welcome"))
+    }
+
+    @Test
+    fun aRecreatedActivityDoesNotRepeatTheLastNavigation() {
+        navigate(R.id.buildingInfoFragment, null)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.guideListFragment, activity.navigationController.currentDestination!!.id)
+        assertNull(activity.navigationController.previousBackStackEntry)
     }
 
     @Test

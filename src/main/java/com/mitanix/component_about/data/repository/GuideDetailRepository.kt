@@ -7,11 +7,12 @@ import com.mitanix.baseapp.data.extension.enqueue
 import com.mitanix.component_about.data.api.AboutApi
 import com.mitanix.component_about.data.mapper.toGuide
 import com.mitanix.component_about.domain.entity.Guide
+import kotlin.concurrent.thread
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * One guide by its id; visible once it has been loaded.
+ * One guide by its id, fetched off the main thread; visible once it has been loaded.
  */
 class GuideDetailRepository(private val guideId: Long) : KoinComponent {
 
@@ -22,6 +23,6 @@ class GuideDetailRepository(private val guideId: Long) : KoinComponent {
     val visible: LiveData<Boolean> = entity.map { it != null }
 
     fun refresh() {
-        api.getGuideDetail(guideId).enqueue { entity.value = it.guide.toGuide() }
+        thread { api.getGuideDetail(guideId).enqueue { entity.postValue(it.guide.toGuide()) } }
     }
 }

@@ -6,11 +6,12 @@ import com.mitanix.baseapp.data.extension.enqueue
 import com.mitanix.component_about.data.api.AboutApi
 import com.mitanix.component_about.data.mapper.toPlace
 import com.mitanix.component_about.domain.entity.Place
+import kotlin.concurrent.thread
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * The places and retailers of the building.
+ * The places and retailers of the building, fetched off the main thread.
  */
 class PlacesRepository : KoinComponent {
 
@@ -20,6 +21,6 @@ class PlacesRepository : KoinComponent {
     val list: LiveData<List<Place>> = places
 
     fun load() {
-        api.getPlaces().enqueue { response -> places.value = response.places.map { it.toPlace() } }
+        thread { api.getPlaces().enqueue { response -> places.postValue(response.places.map { it.toPlace() }) } }
     }
 }
