@@ -20,6 +20,7 @@ import com.mitanix.swp.awaitPosted
 import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
 import navigation.NavigationViewModel
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +28,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin

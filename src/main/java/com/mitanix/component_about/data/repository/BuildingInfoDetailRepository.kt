@@ -10,7 +10,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * The building, its architect and facts, fetched off the main thread each time someone starts observing.
+ * The building, its architect and facts, fetched off the main thread each time someone starts
+ * observing.
  */
 class BuildingInfoDetailRepository : KoinComponent {
 
