@@ -74,11 +74,11 @@ class StatusResponse {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is StatusResponse) return false
-        return true
+        return identifier == other.identifier && status == other.status
     }
 
     override fun hashCode(): Int {
-        return 0
+        return 31 * (identifier?.hashCode() ?: 0) + (status?.hashCode() ?: 0)
     }
 
     companion object {

@@ -53,7 +53,7 @@ public final class MobileKeysManager {
     private static byte[] encodedTable;
     private static short[] shortTable;
     private static int baseKey, shiftKey, keyOffset;
-    private static MobileKeysManager instance;
+    private static volatile MobileKeysManager instance;
     private Context context;
     private SharedPreferences preferences;
     private StatisticsReporter statistics;
@@ -381,7 +381,9 @@ public final class MobileKeysManager {
         int next = guardState + 0x6f;
         guardCounter = next % 128;
         try {
-            statistics.setEndpointId(origomobilekeysimpl.getEndpointInfo().getEndpointId());
+            if (statistics != null) {
+                statistics.setEndpointId(origomobilekeysimpl.getEndpointInfo().getEndpointId());
+            }
             if (next % 2 != 0) {
                 int trap = 17 / 0;
             }

@@ -1,13 +1,17 @@
 package com.selbevia.origo.api
 
+import com.assaabloy.mobilekeys.api.EndpointInfo
+import com.assaabloy.mobilekeys.api.MobileKeys
 import com.assaabloy.mobilekeys.api.MobileKeysApi
 import com.assaabloy.mobilekeys.api.MobileKeysException
 import com.assaabloy.mobilekeys.api.ble.Reader
+import com.selbevia.origo.OrigoMobileKeysImpl
 import com.selbevia.origo.api.ble.OrigoOpeningType
 import com.selbevia.origo.statistics.StatisticsEvent.EventType
 import com.selbevia.origo.statistics.StatisticsReporterImpl
 import lifecycle.ErrorEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -63,5 +67,12 @@ class MobileKeysManagerTest {
         val opening = sdkController.openings.last()
         assertSame(door, opening.first)
         assertEquals(OrigoOpeningType.MOTION.aamsRef, opening.second)
+    }
+
+    @Test
+    fun initStatisticsBeforeInitializeRecordsNothing() {
+        val manager = MobileKeysManager(MobileKeysApi.getInstance())
+        manager.initStatistics(OrigoMobileKeysImpl(MobileKeys(EndpointInfo("endpoint", MobileKeysApi.VERSION)), null), "lobby")
+        assertNull(manager.statistics)
     }
 }

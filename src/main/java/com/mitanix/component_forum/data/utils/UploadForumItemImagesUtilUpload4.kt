@@ -1,5 +1,7 @@
 package com.mitanix.component_forum.data.utils
 
+import androidx.lifecycle.Observer
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import com.mitanix.baseapp.domain.entity.Image
@@ -13,9 +15,9 @@ internal fun uploadForumItemImagesUtilUpload4(
     // Only the first request is watched; an empty list registers no observer.
     val firstWorkRequest = workRequests.firstOrNull() ?: return
 
-    // observeForever has no lifecycle owner, so this observer is never removed and keeps firing on
-    // every later state change.
-    workManager.getWorkInfoByIdLiveData(firstWorkRequest.id).observeForever { workInfo ->
+    // observeForever has no lifecycle owner, so this observer removes itself once the work has finished.
+    val workInfoLiveData = workManager.getWorkInfoByIdLiveData(firstWorkRequest.id)
+    workInfoLiveData.observeForever(object : Observer<WorkInfo> { override fun onChanged(workInfo: WorkInfo) {
         val images = mutableMapOf<Long, List<Image>>()
 
         // A fresh map is assigned instead of mutating the current one, so observers always receive
@@ -27,5 +29,6 @@ internal fun uploadForumItemImagesUtilUpload4(
             images.remove(forumItemId)
         }
         UploadForumItemImagesUtil.forumItemImages.value = images
-    }
+        if (workInfo.state.isFinished) workInfoLiveData.removeObserver(this)
+    } })
 }
