@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as ParameterHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ViewModelParameter as ViewModelParameters
+import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.scope.getViewModel
 
 /**
@@ -19,12 +19,12 @@ fun <T : ViewModel> Scope.createViewModel(
         state: (() -> Bundle)? = null,
         owner: () -> ViewModelOwner,
         clazz: KClass<T>,
-        parameters: (() -> ParameterHolder)? = null
+        parameters: (() -> ParametersHolder)? = null
 ): T {
     // Extract the owner's store and state registry
     val ctx = owner()
     // Prepare Params
-    val params = ViewModelParameters(clazz, qualifier, parameters, state?.invoke(), ctx.store, ctx.stateRegistry)
+    val params = ViewModelParameter(clazz, qualifier, parameters, state?.invoke(), ctx.store, ctx.stateRegistry)
     return resolveViewModel(params)
 }
 
@@ -32,7 +32,7 @@ fun <T : ViewModel> Scope.createViewModel(
  * A new provider bound to this scope is created on every call and used for that single resolution.
  */
 fun <T : ViewModel> Scope.resolveViewModel(
-        viewModelParameters: ViewModelParameters<T>
+        viewModelParameters: ViewModelParameter<T>
 ): T {
     // Resolve the ViewModel through a provider created for this scope
     return getViewModel(viewModelParameters)

@@ -38,7 +38,7 @@ class KoinCheckTest {
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
 
         val definitionObjects = definitions.filter {
-            Regex("com\\.mitanix\\.swp\\.di\\.\\w+\\.(\\w+Definition|ViewModelModuleLambda\\d+)")
+            Regex("com\\.mitanix\\.swp\\.di\\.\\w+\\.\\w+Definition")
                 .matches(it.definition.javaClass.name)
         }
         assertTrue("definition objects registered: ${definitionObjects.size}", definitionObjects.size >= 52)

@@ -2,11 +2,10 @@ package com.mitanix.swp.di.ui
 
 import android.os.Bundle
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesMapViewModel
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleLambda56 : Lambda<AmenitiesMapViewModel>(2), Function2<Scope, ParametersHolder, AmenitiesMapViewModel> {
+internal object AmenitiesMapViewModelDefinition : (Scope, ParametersHolder) -> AmenitiesMapViewModel {
     override fun invoke(scope: Scope, arguments: ParametersHolder): AmenitiesMapViewModel {
         // The first parameter must be a Bundle. Any other type, or none at all, makes resolution
         // fail.

@@ -2,11 +2,10 @@ package com.mitanix.swp.di.ui
 
 import android.os.Bundle
 import com.mitanix.feature_invite.ui.viewmodel.InviteGuestViewModel
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleLambda59 : Lambda<InviteGuestViewModel>(2), Function2<Scope, ParametersHolder, InviteGuestViewModel> {
+internal object InviteGuestViewModelDefinition : (Scope, ParametersHolder) -> InviteGuestViewModel {
     override fun invoke(scope: Scope, arguments: ParametersHolder): InviteGuestViewModel {
         // The first parameter must be a Bundle. Any other type, or none at all, makes resolution
         // fail.

@@ -2,11 +2,10 @@ package com.mitanix.swp.di.ui
 
 import android.os.Bundle
 import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleLambda5 : Lambda<PrivacyPolicyViewModel>(2), Function2<Scope, ParametersHolder, PrivacyPolicyViewModel> {
+internal object PrivacyPolicyViewModelDefinition : (Scope, ParametersHolder) -> PrivacyPolicyViewModel {
     override fun invoke(
         scope: Scope,
         arguments: ParametersHolder

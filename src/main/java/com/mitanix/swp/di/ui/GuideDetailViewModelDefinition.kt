@@ -2,11 +2,10 @@ package com.mitanix.swp.di.ui
 
 import android.os.Bundle
 import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleLambda53 : Lambda<GuideDetailViewModel>(2), Function2<Scope, ParametersHolder, GuideDetailViewModel> {
+internal object GuideDetailViewModelDefinition : (Scope, ParametersHolder) -> GuideDetailViewModel {
     override fun invoke(scope: Scope, arguments: ParametersHolder): GuideDetailViewModel {
         // The first parameter must be a Bundle. Any other type, or none at all, makes resolution
         // fail.

@@ -1,7 +1,6 @@
 package com.mitanix.swp.di.ui
 
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesFilterViewModel
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,7 +8,7 @@ import org.koin.core.scope.Scope
  * Takes no parameters and reads nothing from the scope, so each resolution builds a new
  * AmenitiesFilterViewModel.
  */
-internal object ViewModelModuleLambda55 : Lambda<AmenitiesFilterViewModel>(2), Function2<Scope, ParametersHolder, AmenitiesFilterViewModel> {
+internal object AmenitiesFilterViewModelDefinition : (Scope, ParametersHolder) -> AmenitiesFilterViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): AmenitiesFilterViewModel {
         return AmenitiesFilterViewModel()
     }

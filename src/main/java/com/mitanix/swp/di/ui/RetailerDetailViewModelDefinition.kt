@@ -2,11 +2,10 @@ package com.mitanix.swp.di.ui
 
 import android.os.Bundle
 import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleLambda58 : Lambda<RetailerDetailViewModel>(2), Function2<Scope, ParametersHolder, RetailerDetailViewModel> {
+internal object RetailerDetailViewModelDefinition : (Scope, ParametersHolder) -> RetailerDetailViewModel {
     override fun invoke(scope: Scope, arguments: ParametersHolder): RetailerDetailViewModel {
         // The first parameter must be a Bundle. Any other type, or none at all, makes resolution
         // fail.
