@@ -1,7 +1,7 @@
 package app.resolve
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as m0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 interface FunctionFilter {
 
@@ -10,13 +10,13 @@ interface FunctionFilter {
      * function descriptor [functionDescriptor] is kept for the
      * class represented by [classDescriptor]
      */
-    fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: m0_2): Boolean
+    fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
 
     /**
      * Keeps every function, whatever the class or function.
      */
     object AllowAllFunctions : FunctionFilter {
-        override fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: m0_2)
+        override fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor)
                 = true
     }
 
@@ -26,7 +26,7 @@ interface FunctionFilter {
          * The class argument is ignored. Only the function's own annotations are checked against
          * platformDependentFqName.
          */
-        override fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: m0_2)
+        override fun isFunctionIncluded(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor)
                 = !functionDescriptor.annotations.hasAnnotation(platformDependentFqName)
     }
 }

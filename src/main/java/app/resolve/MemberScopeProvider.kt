@@ -1,10 +1,10 @@
 package app.resolve
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor as c_2
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as m0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as y_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Every query is keyed by a class descriptor. Return types are non-null collections, so a lookup
@@ -16,7 +16,7 @@ interface MemberScopeProvider {
      * Retrieves functions with the given [name] from the
      * class represented by the given [classDescriptor]
      */
-    fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<m0_2>
+    fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor>
 
     /**
      * Retrieves names provided for the
@@ -28,29 +28,29 @@ interface MemberScopeProvider {
      * Retrieves the supertypes of the
      * class represented by the given [classDescriptor]
      */
-    fun getSupertypes(classDescriptor: ClassDescriptor): Collection<y_2>
+    fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType>
 
     /**
      * Retrieves the constructors declared in the
      * class represented by the given [classDescriptor]
      */
-    fun getConstructors(classDescriptor: ClassDescriptor): Collection<c_2>
+    fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
 
     /**
      * Answers every query with an empty list and holds no state, so this one shared object can
      * serve any class.
      */
     object EmptyMemberScopeProvider : MemberScopeProvider {
-        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<m0_2>
+        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor>
                 = emptyList()
 
         override fun getNestedClassNames(classDescriptor: ClassDescriptor): Collection<Name>
                 = emptyList()
 
-        override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<y_2>
+        override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType>
                 = emptyList()
 
-        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<c_2>
+        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
                 = emptyList()
     }
 }

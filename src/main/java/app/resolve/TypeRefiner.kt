@@ -1,7 +1,7 @@
 package app.resolve
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as d0
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 interface TypeRefiner {
 
@@ -10,7 +10,7 @@ interface TypeRefiner {
      * computed for the class represented by the given class
      * identifier [classId]
      */
-    fun refineType(classId: ClassId, computedType: d0): d0
+    fun refineType(classId: ClassId, computedType: SimpleType): SimpleType
 
     /**
      * Provides an implementation for [TypeRefiner] that
@@ -21,7 +21,7 @@ interface TypeRefiner {
          * Returns computedType unchanged for every classId, so it fits where no refinement is
          * wanted.
          */
-        override fun refineType(classId: ClassId, computedType: d0): d0
+        override fun refineType(classId: ClassId, computedType: SimpleType): SimpleType
                 = computedType
     }
 }

@@ -7,7 +7,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -36,7 +35,7 @@ class ResolveFiltersTest {
         assertTrue(FunctionFilter.AllowAllFunctions.isFunctionIncluded(map, annotated))
         assertTrue(FunctionFilter.AllowAllFunctions.isFunctionIncluded(map, plain))
 
-        val type = map.defaultType as SimpleType
+        val type = map.defaultType
         val classId = ClassId.topLevel(FqName("kotlin.collections.Map"))
         assertSame(type, TypeRefiner.IdentityTypeRefiner.refineType(classId, type))
 
