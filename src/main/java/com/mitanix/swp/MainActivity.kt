@@ -25,5 +25,5 @@ class MainActivity : BaseActivity() {
         contentViewModel.loading().observe(this) { loading.visibility = if (it) View.VISIBLE else View.GONE }
     }
 
-    override fun getLayoutResId(): Int = R.id.nav_host_fragment
+    override fun getNavHostId(): Int = R.id.nav_host_fragment
 }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.FragmentNavigator
 
 import app.base.BaseApplication
 
-import androidx.navigation.ui.NavigationUI as d_2
+import androidx.navigation.ui.NavigationUI
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -37,10 +37,10 @@ abstract class BaseActivity : AppCompatActivity(), KoinComponent {
 
         // The triple holds the destination id, the arguments and the extras. When extras are
         // present, the overload taking navigator extras is used.
-        navigationData.also { (destinationId, bundle, navOptions) ->
+        navigationData.also { (destinationId, bundle, extras) ->
             runCatching {
-                navOptions?.also {
-                    navigationController.navigate(destinationId, bundle, null, navOptions)
+                extras?.also {
+                    navigationController.navigate(destinationId, bundle, null, extras)
                 } ?: run {
                     navigationController.navigate(destinationId, bundle)
                 }
@@ -103,7 +103,7 @@ abstract class BaseActivity : AppCompatActivity(), KoinComponent {
 
     abstract fun initialize()
 
-    protected abstract fun getLayoutResId(): Int
+    protected abstract fun getNavHostId(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +114,7 @@ abstract class BaseActivity : AppCompatActivity(), KoinComponent {
     // The navigation host may not be ready yet; such failures are retried after a short delay.
     fun setupToolbar(toolbar: Toolbar) {
         runCatching {
-            d_2.setupWithNavController(toolbar, navigationController)
+            NavigationUI.setupWithNavController(toolbar, navigationController)
         }.onFailure {
             // Only these two exception types are retried; anything else is rethrown. Each retry
             // that fails again schedules another attempt 100 ms later, with no limit on attempts.
@@ -136,5 +136,5 @@ abstract class BaseActivity : AppCompatActivity(), KoinComponent {
      * This is resolved again on every access and never cached.
      */
     val navigationController: NavController
-        get() = androidx.navigation.Navigation.findNavController(this, getLayoutResId())
+        get() = androidx.navigation.Navigation.findNavController(this, getNavHostId())
 }

@@ -14,7 +14,7 @@ enum class OfflineScreenModuleType(
     val needVerifyIconDrawableId: Int?,
     val needVerifyActionStringId: Int?,
     val noPermissionMessageStringId: Int?,
-    val noPermissionIconStringId: Int?,
+    val noPermissionIconDrawableId: Int?,
     val offlineStateMessageStringId: Int,
     val offlineStateActionStringId: Int
 ) {
@@ -29,7 +29,7 @@ enum class OfflineScreenModuleType(
         needVerifyIconDrawableId = R.drawable.ic_offline_screen_need_verify,
         needVerifyActionStringId = R.string.offline_screen_need_verify_action,
         noPermissionMessageStringId = R.string.offline_screen_no_permission_message,
-        noPermissionIconStringId = R.drawable.ic_offline_screen_no_permission,
+        noPermissionIconDrawableId = R.drawable.ic_offline_screen_no_permission,
         offlineStateMessageStringId = R.string.offline_screen_offline_message,
         offlineStateActionStringId = R.string.offline_screen_offline_action
     )

@@ -164,7 +164,7 @@ class OfflineScreenView @JvmOverloads constructor(
                 noPermissionMessageStringId?.let {
                     txtMessage.text = context.getString(it)
                 }
-                noPermissionIconStringId?.let {
+                noPermissionIconDrawableId?.let {
                     imgIcon.setImageDrawable(
                         ContextCompat.getDrawable(context, it)
                     )
