@@ -2,7 +2,6 @@ package com.mitanix.feature_dashboard
 
 import android.os.Bundle
 import android.os.Looper
-import android.text.Spanned
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -77,7 +76,7 @@ class ContentBlockDetailViewModelTest {
         assertEquals(listOf(DashboardType.AMENITIES to 1L), requested)
 
         vm.resumeAndFetch()
-        val body = vm.body.value as Spanned
+        val body = vm.body.value!!
         assertEquals("Welcome to the building.", body.toString())
         assertTrue(body.getSpans(0, body.length, Any::class.java).isNotEmpty())
         assertEquals(listOf(Image(url = "https://swp.example.com/1.jpg", thumbnailPattern = "https://swp.example.com/1_{size}.jpg")), vm.photoList.value)

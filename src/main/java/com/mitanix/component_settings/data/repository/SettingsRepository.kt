@@ -19,8 +19,7 @@ import storage.PersistentStorage
  */
 class SettingsRepository : BaseFetchPersistentRepository<Settings, SettingsDataResponseJson>(PersistentStorage, Settings::class.java) {
 
-    private val settingsApi = inject<SettingsApi>()
-    private val settingsApiValue get() = settingsApi.value
+    private val settingsApi by inject<SettingsApi>()
 
     /**
      * Every module is enabled by default. The same instance is returned on every getDefaultEntity
@@ -47,7 +46,7 @@ class SettingsRepository : BaseFetchPersistentRepository<Settings, SettingsDataR
      */
     override fun fetchEntity(): Settings? {
         var settings: Settings? = null
-        settingsApiValue.getSettings().enqueue {
+        settingsApi.getSettings().enqueue {
             settings = mapToEntity(it.data)
         }
         return settings

@@ -15,6 +15,6 @@ private class InjectedAppDataRepository(
      * AppDataRepository definition matches the qualifier.
      */
     override fun invoke(): Any? =
-        ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-            AppDataRepository::class, qualifier, parameters))
+        (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+            AppDataRepository::class, qualifier, parameters)
 }

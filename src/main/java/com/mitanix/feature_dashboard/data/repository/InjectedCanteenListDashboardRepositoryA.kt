@@ -15,6 +15,6 @@ private class InjectedCanteenListDashboardRepositoryA(
      * lookup runs again on every invoke.
      */
     override fun invoke(): Any? =
-        ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-            CanteenListDashboardRepository::class, qualifier, parameters))
+        (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+            CanteenListDashboardRepository::class, qualifier, parameters)
 }

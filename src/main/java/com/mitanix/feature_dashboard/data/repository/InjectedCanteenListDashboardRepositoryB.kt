@@ -15,6 +15,6 @@ private class InjectedCanteenListDashboardRepositoryB(
      * and parameters given to the constructor can make the two resolve differently.
      */
     override fun invoke(): Any? =
-        ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-            CanteenListDashboardRepository::class, qualifier, parameters))
+        (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+            CanteenListDashboardRepository::class, qualifier, parameters)
 }

@@ -15,6 +15,6 @@ private class InjectedElevatorRepository(
      * yield a new instance per call.
      */
     override fun invoke(): Any? =
-            ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-                    ElevatorRepository::class, qualifier, parameters))
+            (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+                    ElevatorRepository::class, qualifier, parameters)
 }

@@ -15,6 +15,6 @@ private class InjectedEventListDashboardRepository(
      * parameters lambda is passed through untouched for Koin to evaluate.
      */
     override fun invoke(): Any? =
-        ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-            EventListDashboardRepository::class, qualifier, parameters))
+        (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+            EventListDashboardRepository::class, qualifier, parameters)
 }

@@ -15,6 +15,6 @@ private class InjectedGuidesDashboardRepository(
      * fail for a missing definition.
      */
     override fun invoke(): Any? =
-            ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-                    GuidesDashboardRepository::class, qualifier, parameters))
+            (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+                    GuidesDashboardRepository::class, qualifier, parameters)
 }

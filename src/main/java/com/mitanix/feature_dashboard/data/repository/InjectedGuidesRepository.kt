@@ -15,6 +15,6 @@ private class InjectedGuidesRepository(
      * definition match on the given qualifier.
      */
     override fun invoke(): Any? =
-            ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-                    GuidesRepository::class, qualifier, parameters))
+            (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+                    GuidesRepository::class, qualifier, parameters)
 }

@@ -15,6 +15,6 @@ private class InjectedMetricsListDashboardRepository(
      * MetricsListDashboardRepository definitions from the same Koin container.
      */
     override fun invoke(): Any? =
-        ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-            MetricsListDashboardRepository::class, qualifier, parameters))
+        (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+            MetricsListDashboardRepository::class, qualifier, parameters)
 }

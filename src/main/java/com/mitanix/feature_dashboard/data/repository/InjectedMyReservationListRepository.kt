@@ -15,6 +15,6 @@ private class InjectedMyReservationListRepository(
      * comes back depends on the definition kind.
      */
     override fun invoke(): Any? =
-        ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-            MyReservationListRepository::class, qualifier, parameters))
+        (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+            MyReservationListRepository::class, qualifier, parameters)
 }

@@ -15,6 +15,6 @@ private class InjectedNeighboursCompaniesListRepository(
      * reachable. Other components resolve from the root scope.
      */
     override fun invoke(): Any? =
-        ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-            NeighboursCompaniesListRepository::class, qualifier, parameters))
+        (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+            NeighboursCompaniesListRepository::class, qualifier, parameters)
 }

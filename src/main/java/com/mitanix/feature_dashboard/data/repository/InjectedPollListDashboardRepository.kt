@@ -15,6 +15,6 @@ private class InjectedPollListDashboardRepository(
      * exist once this is first called.
      */
     override fun invoke(): Any? =
-        ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-            PollListDashboardRepository::class, qualifier, parameters))
+        (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+            PollListDashboardRepository::class, qualifier, parameters)
 }

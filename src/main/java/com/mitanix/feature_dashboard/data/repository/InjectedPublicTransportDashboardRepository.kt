@@ -15,6 +15,6 @@ private class InjectedPublicTransportDashboardRepository(
      * even though every KoinComponent could reach the root scope.
      */
     override fun invoke(): Any? =
-            ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-                    PublicTransportDashboardRepository::class, qualifier, parameters))
+            (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+                    PublicTransportDashboardRepository::class, qualifier, parameters)
 }

@@ -15,6 +15,6 @@ private class InjectedSignedInUserRepository(
      * found. Any other component falls back to the root scope.
      */
     override fun invoke(): Any? =
-        ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-            SignedInUserRepository::class, qualifier, parameters))
+        (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+            SignedInUserRepository::class, qualifier, parameters)
 }

@@ -15,6 +15,6 @@ private class InjectedSurveyListRepository(
      * any other KoinComponent uses the registry's root scope.
      */
     override fun invoke(): Any? =
-        ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-            SurveyListRepository::class, qualifier, parameters))
+        (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+            SurveyListRepository::class, qualifier, parameters)
 }

@@ -15,6 +15,6 @@ private class InjectedWhatNowDashboardRepository(
      * WhatNowDashboardRepository lookup.
      */
     override fun invoke(): Any? =
-            ((if (thisInject is KoinScopeComponent) (thisInject as KoinScopeComponent).scope else thisInject.getKoin().scopeRegistry.rootScope).get(
-                    WhatNowDashboardRepository::class, qualifier, parameters))
+            (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope).get(
+                    WhatNowDashboardRepository::class, qualifier, parameters)
 }

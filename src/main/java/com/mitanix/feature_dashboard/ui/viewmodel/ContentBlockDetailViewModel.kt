@@ -43,7 +43,7 @@ class ContentBlockDetailViewModel(private val arguments: Bundle?) : BaseSwpFragm
     val hasEmail = contentBlock.map { block -> block?.email.isNullOrBlank().not() }
 
     override fun onResume(owner: LifecycleOwner) {
-        super<BaseSwpFragmentViewModel>.onResume(owner)
+        super.onResume(owner)
         // Refetches on every resume, not only the first.
         repository.refreshContentBlock()
     }
