@@ -37,14 +37,14 @@ class UploadForumItemImagesUtilTest {
         val images = mapOf(1L to listOf(Image(url = "a")), 2L to listOf(Image(url = "b")))
         UploadForumItemImagesUtil.forumItemImages.value = images
 
-        uploadForumItemImagesUtilUpload4(emptyList(), workManager, 1L)
+        UploadForumItemImagesUtil.removeImagesWhenUploaded(emptyList(), workManager, 1L)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(images, UploadForumItemImagesUtil.forumItemImages.value)
 
         val first = OneTimeWorkRequest.Builder(WaitingWorker::class.java).setInitialDelay(1, TimeUnit.HOURS).build()
         val second = OneTimeWorkRequest.Builder(WaitingWorker::class.java).setInitialDelay(1, TimeUnit.HOURS).build()
         workManager.enqueue(listOf(first, second)).result.get()
-        uploadForumItemImagesUtilUpload4(listOf(first, second), workManager, 1L)
+        UploadForumItemImagesUtil.removeImagesWhenUploaded(listOf(first, second), workManager, 1L)
         idleUntil { workManager.getWorkInfoById(first.id).get().state == WorkInfo.State.ENQUEUED }
         assertEquals(images, UploadForumItemImagesUtil.forumItemImages.value)
 
