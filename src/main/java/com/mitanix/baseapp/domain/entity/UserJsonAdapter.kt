@@ -268,7 +268,7 @@ class UserJsonAdapter(
             // The types given to getDeclaredConstructor must match User's parameters exactly,
             // followed by the Int mask and the marker type, or the lookup throws
             // NoSuchMethodException. The trailing null fills the marker slot.
-            val result = constructor.newInstance(
+            return constructor.newInstance(
                 id ?: throw missingProperty("id", "id", reader),
                 uuid,
                 email,
@@ -288,8 +288,6 @@ class UserJsonAdapter(
                 mask0,
                 null
             )
-
-            return result
         }
     }
 

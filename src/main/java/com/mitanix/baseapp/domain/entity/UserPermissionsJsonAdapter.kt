@@ -255,7 +255,7 @@ class UserPermissionsJsonAdapter(
             // The lookup expects thirteen primitive booleans, then the Int mask, then the marker
             // type, and must match the UserPermissions constructor exactly or it throws
             // NoSuchMethodException. The trailing null fills the marker slot.
-            val result = constructor.newInstance(
+            return constructor.newInstance(
                 forumAccess,
                 inviteVisitorsAccess,
                 parkingVisitorsAccess,
@@ -272,8 +272,6 @@ class UserPermissionsJsonAdapter(
                 mask0,
                 null
             )
-
-            return result
         }
     }
 

@@ -5,12 +5,12 @@ import com.mitanix.component_invite.data.json.request.EditInviteRequestJson
 import com.mitanix.component_invite.data.json.response.GetCompanySettingsAllAsVipsResponseJson
 import com.mitanix.component_invite.data.json.response.GetInvitationsResponseJson
 import com.mitanix.component_invite.data.json.response.GetReceptionResponseJson
-import retrofit2.http.PUT as n_2
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -33,7 +33,7 @@ interface InviteApi {
     @Body body: CreateInviteRequestJson
   ): Call<Void>
 
-  @n_2("guestbook/{invitationId}")
+  @PUT("guestbook/{invitationId}")
   fun editInvite(
     @Path("invitationId") invitationId: Long,
     @Body body: EditInviteRequestJson

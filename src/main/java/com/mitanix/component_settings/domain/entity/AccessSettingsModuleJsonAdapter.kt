@@ -33,7 +33,7 @@ class AccessSettingsModuleJsonAdapter(moshi: Moshi) : JsonAdapter<AccessSettings
     private var constructorRef: Constructor<AccessSettingsModule>? = null
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "AccessSettingsModule" + ')'.toString()
+        return "GeneratedJsonAdapter(" + "AccessSettingsModule" + ')'
     }
 
     override fun fromJson(reader: JsonReader): AccessSettingsModule {

@@ -23,7 +23,7 @@ class BaseSettingsModuleJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<BaseSettingsModule>? = null
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "BaseSettingsModule" + ')'.toString()
+        return "GeneratedJsonAdapter(" + "BaseSettingsModule" + ')'
     }
 
     override fun fromJson(reader: JsonReader): BaseSettingsModule {

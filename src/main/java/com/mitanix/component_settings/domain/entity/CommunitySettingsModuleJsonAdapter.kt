@@ -17,7 +17,7 @@ class CommunitySettingsModuleJsonAdapter(moshi: Moshi) :
             emptySet(), "enabled")
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "CommunitySettingsModule" + ')'.toString()
+        return "GeneratedJsonAdapter(" + "CommunitySettingsModule" + ')'
     }
 
     override fun fromJson(reader: JsonReader): CommunitySettingsModule {

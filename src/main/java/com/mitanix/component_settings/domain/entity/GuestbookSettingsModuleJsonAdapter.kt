@@ -17,7 +17,7 @@ class GuestbookSettingsModuleJsonAdapter(moshi: Moshi) :
             emptySet(), "enabled")
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "GuestbookSettingsModule" + ')'.toString()
+        return "GeneratedJsonAdapter(" + "GuestbookSettingsModule" + ')'
     }
 
     override fun fromJson(reader: JsonReader): GuestbookSettingsModule {

@@ -21,7 +21,7 @@ class ParkingSettingsModuleJsonAdapter(moshi: Moshi) :
             emptySet(), "enabled")
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "ParkingSettingsModule" + ')'.toString()
+        return "GeneratedJsonAdapter(" + "ParkingSettingsModule" + ')'
     }
 
     override fun fromJson(reader: JsonReader): ParkingSettingsModule {

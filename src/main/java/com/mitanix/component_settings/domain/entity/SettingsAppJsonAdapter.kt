@@ -16,7 +16,7 @@ class SettingsAppJsonAdapter(moshi: Moshi) : JsonAdapter<SettingsApp>() {
             emptySet(), "minimalAndroidVersion")
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "SettingsApp" + ')'.toString()
+        return "GeneratedJsonAdapter(" + "SettingsApp" + ')'
     }
 
     override fun fromJson(reader: JsonReader): SettingsApp {

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads Settings from an object with general, app and modules keys, each handed to its own
@@ -79,7 +79,7 @@ class SettingsJsonAdapter(
       val localConstructor: Constructor<Settings> = this.constructorRef ?:
           Settings::class.java.getDeclaredConstructor(SettingsGeneral::class.java,
           SettingsApp::class.java, SettingsModules::class.java, Int::class.javaPrimitiveType,
-          b_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask fills the Int slot, and the final parameter is passed null.
       return localConstructor.newInstance(
           general,

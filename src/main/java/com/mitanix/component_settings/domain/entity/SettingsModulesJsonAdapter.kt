@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads SettingsModules from an object of eleven optional module keys. Seven of them share one
@@ -147,7 +147,7 @@ class SettingsModulesJsonAdapter(
           GuestbookSettingsModule::class.java, BaseSettingsModule::class.java,
           ParkingSettingsModule::class.java, BaseSettingsModule::class.java,
           BaseSettingsModule::class.java, BaseSettingsModule::class.java, Int::class.javaPrimitiveType,
-          b_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Argument order mirrors the types given to getDeclaredConstructor: eleven modules, then the
       // mask, then null for the last slot.
       return localConstructor.newInstance(

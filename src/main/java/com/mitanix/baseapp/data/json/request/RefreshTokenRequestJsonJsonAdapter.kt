@@ -72,10 +72,9 @@ class RefreshTokenRequestJsonJsonAdapter(
             )
         } else {
             // We are missing parameters, let's call primary constructor with defaults
-            val localConstructorRef = this.constructorRef
             // The reflective lookup is cached. A race between threads only repeats the lookup and
             // stores an equivalent constructor.
-            val constructor = localConstructorRef ?:
+            val constructor = this.constructorRef ?:
             RefreshTokenRequestJson::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }

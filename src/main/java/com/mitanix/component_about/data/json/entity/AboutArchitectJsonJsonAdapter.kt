@@ -18,7 +18,7 @@ class AboutArchitectJsonJsonAdapter(
   /**
    * This one String adapter reads name, company and quote.
    */
-  private val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
   private val imageAdapter: JsonAdapter<ImageJson> = moshi.adapter(ImageJson::class.java,
@@ -41,10 +41,10 @@ class AboutArchitectJsonJsonAdapter(
     // A repeated key keeps its last value. An absent key leaves its field null.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> name = nameAdapter.fromJson(reader)
-        1 -> company = nameAdapter.fromJson(reader)
+        0 -> name = stringAdapter.fromJson(reader)
+        1 -> company = stringAdapter.fromJson(reader)
         2 -> image = imageAdapter.fromJson(reader)
-        3 -> quote = nameAdapter.fromJson(reader)
+        3 -> quote = stringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -68,13 +68,13 @@ class AboutArchitectJsonJsonAdapter(
     // All four names are written in this order, whatever order the input had.
     writer.beginObject()
     writer.name("name")
-    nameAdapter.toJson(writer, value.name)
+    stringAdapter.toJson(writer, value.name)
     writer.name("company")
-    nameAdapter.toJson(writer, value.company)
+    stringAdapter.toJson(writer, value.company)
     writer.name("image")
     imageAdapter.toJson(writer, value.image)
     writer.name("quote")
-    nameAdapter.toJson(writer, value.quote)
+    stringAdapter.toJson(writer, value.quote)
     writer.endObject()
   }
 }

@@ -19,7 +19,7 @@ class AboutBuildingJsonJsonAdapter(
   /**
    * This one String adapter reads name, address and description.
    */
-  private val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
   /**
@@ -43,10 +43,10 @@ class AboutBuildingJsonJsonAdapter(
     // A repeated key keeps its last value. An absent key leaves its field null.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> name = nameAdapter.fromJson(reader)
-        1 -> address = nameAdapter.fromJson(reader)
+        0 -> name = stringAdapter.fromJson(reader)
+        1 -> address = stringAdapter.fromJson(reader)
         2 -> gallery = galleryAdapter.fromJson(reader)
-        3 -> description = nameAdapter.fromJson(reader)
+        3 -> description = stringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -71,13 +71,13 @@ class AboutBuildingJsonJsonAdapter(
     }
     writer.beginObject()
     writer.name("name")
-    nameAdapter.toJson(writer, value.name)
+    stringAdapter.toJson(writer, value.name)
     writer.name("address")
-    nameAdapter.toJson(writer, value.address)
+    stringAdapter.toJson(writer, value.address)
     writer.name("gallery")
     galleryAdapter.toJson(writer, value.gallery)
     writer.name("description")
-    nameAdapter.toJson(writer, value.description)
+    stringAdapter.toJson(writer, value.description)
     writer.endObject()
   }
 }

@@ -16,7 +16,7 @@ class AboutFactJsonJsonAdapter(
   /**
    * All four fields, including value and icon, are read as strings.
    */
-  private val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
   override fun toString(): String {
@@ -35,10 +35,10 @@ class AboutFactJsonJsonAdapter(
     // A repeated key keeps its last value. An absent key leaves its field null.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> name = nameAdapter.fromJson(reader)
-        1 -> unit = nameAdapter.fromJson(reader)
-        2 -> value = nameAdapter.fromJson(reader)
-        3 -> icon = nameAdapter.fromJson(reader)
+        0 -> name = stringAdapter.fromJson(reader)
+        1 -> unit = stringAdapter.fromJson(reader)
+        2 -> value = stringAdapter.fromJson(reader)
+        3 -> icon = stringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -61,14 +61,14 @@ class AboutFactJsonJsonAdapter(
     }
     writer.beginObject()
     writer.name("name")
-    nameAdapter.toJson(writer, value.name)
+    stringAdapter.toJson(writer, value.name)
     writer.name("unit")
-    nameAdapter.toJson(writer, value.unit)
+    stringAdapter.toJson(writer, value.unit)
     writer.name("value")
     // value.value is the fact's own "value" property, not the argument itself.
-    nameAdapter.toJson(writer, value.value)
+    stringAdapter.toJson(writer, value.value)
     writer.name("icon")
-    nameAdapter.toJson(writer, value.icon)
+    stringAdapter.toJson(writer, value.icon)
     writer.endObject()
   }
 }

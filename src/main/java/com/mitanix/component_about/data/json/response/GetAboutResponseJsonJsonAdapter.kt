@@ -57,5 +57,5 @@ class GetAboutResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GetAboutRespon
         writer.endObject()
     }
 
-    override fun toString(): String = "GeneratedJsonAdapter(${"GetAboutResponseJson"})"
+    override fun toString(): String = "GeneratedJsonAdapter(GetAboutResponseJson)"
 }

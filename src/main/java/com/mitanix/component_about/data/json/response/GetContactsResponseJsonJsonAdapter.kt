@@ -75,5 +75,5 @@ class GetContactsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GetContacts
      * @return Texto con la representación de esta instancia.
      */
     @Suppress("unused")
-    override fun toString(): String = "GeneratedJsonAdapter(${"GetContactsResponseJson"})"
+    override fun toString(): String = "GeneratedJsonAdapter(GetContactsResponseJson)"
 }

@@ -80,5 +80,5 @@ class GetDocumentsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GetDocumen
      * @return Texto con la representación de esta instancia.
      */
     @Suppress("unused")
-    override fun toString(): String = "GeneratedJsonAdapter(${"GetDocumentsResponseJson"})"
+    override fun toString(): String = "GeneratedJsonAdapter(GetDocumentsResponseJson)"
 }

@@ -80,5 +80,5 @@ class GetGalleryResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GetGalleryRe
      * @return Texto con la representación de esta instancia.
      */
     @Suppress("unused")
-    override fun toString(): String = "GeneratedJsonAdapter(${"GetGalleryResponseJson"})"
+    override fun toString(): String = "GeneratedJsonAdapter(GetGalleryResponseJson)"
 }

@@ -57,5 +57,5 @@ class GetGuideDetailResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GetGuide
         writer.endObject()
     }
 
-    override fun toString(): String = "GeneratedJsonAdapter(${"GetGuideDetailResponseJson"})"
+    override fun toString(): String = "GeneratedJsonAdapter(GetGuideDetailResponseJson)"
 }

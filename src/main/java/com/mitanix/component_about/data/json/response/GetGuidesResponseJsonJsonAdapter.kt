@@ -78,5 +78,5 @@ class GetGuidesResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GetGuidesResp
         writer.endObject()
     }
 
-    override fun toString(): String = "GeneratedJsonAdapter(${"GetGuidesResponseJson"})"
+    override fun toString(): String = "GeneratedJsonAdapter(GetGuidesResponseJson)"
 }

@@ -63,5 +63,5 @@ class GetPlacesResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GetPlacesResp
         writer.endObject()
     }
 
-    override fun toString(): String = "GeneratedJsonAdapter(${"GetPlacesResponseJson"})"
+    override fun toString(): String = "GeneratedJsonAdapter(GetPlacesResponseJson)"
 }

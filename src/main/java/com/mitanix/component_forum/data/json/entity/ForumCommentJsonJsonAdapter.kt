@@ -30,13 +30,13 @@ class ForumCommentJsonJsonAdapter(
   private val contentAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "content")
 
-  private val dateAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "date")
 
   private val authorAdapter: JsonAdapter<UserJson?> = moshi.adapter(UserJson::class.java, emptySet(),
       "author")
 
-  private val isMyAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
       "is_my")
 
   /**
@@ -86,11 +86,11 @@ class ForumCommentJsonJsonAdapter(
           }
         }
         2 -> {
-          date = dateAdapter.fromJson(reader)
+          date = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 4.inv()
         }
         3 -> {
-          dateHumanized = dateAdapter.fromJson(reader)
+          dateHumanized = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 8.inv()
         }
         4 -> {
@@ -98,11 +98,11 @@ class ForumCommentJsonJsonAdapter(
           mask0 = mask0 and 16.inv()
         }
         5 -> {
-          isMy = isMyAdapter.fromJson(reader)
+          isMy = nullableBooleanAdapter.fromJson(reader)
           mask0 = mask0 and 32.inv()
         }
         6 -> {
-          isReaded = isMyAdapter.fromJson(reader)
+          isReaded = nullableBooleanAdapter.fromJson(reader)
           mask0 = mask0 and 64.inv()
         }
       }
@@ -155,15 +155,15 @@ class ForumCommentJsonJsonAdapter(
     writer.name("content")
     contentAdapter.toJson(writer, value_.content)
     writer.name("date")
-    dateAdapter.toJson(writer, value_.date)
+    nullableStringAdapter.toJson(writer, value_.date)
     writer.name("date_humanized")
-    dateAdapter.toJson(writer, value_.date_humanized)
+    nullableStringAdapter.toJson(writer, value_.date_humanized)
     writer.name("author")
     authorAdapter.toJson(writer, value_.author)
     writer.name("is_my")
-    isMyAdapter.toJson(writer, value_.is_my)
+    nullableBooleanAdapter.toJson(writer, value_.is_my)
     writer.name("is_readed")
-    isMyAdapter.toJson(writer, value_.is_readed)
+    nullableBooleanAdapter.toJson(writer, value_.is_readed)
     writer.endObject()
   }
 }

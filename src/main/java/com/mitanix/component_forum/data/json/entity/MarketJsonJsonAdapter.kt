@@ -52,7 +52,7 @@ class MarketJsonJsonAdapter(
   /**
    * Also reused for "read".
    */
-  private val isEndedAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
       "is_ended")
 
   /**
@@ -131,11 +131,11 @@ class MarketJsonJsonAdapter(
           mask0 = mask0 and 512.inv()
         }
         10 -> {
-          isEnded = isEndedAdapter.fromJson(reader)
+          isEnded = nullableBooleanAdapter.fromJson(reader)
           mask0 = mask0 and 1024.inv()
         }
         11 -> {
-          read = isEndedAdapter.fromJson(reader)
+          read = nullableBooleanAdapter.fromJson(reader)
           mask0 = mask0 and 2048.inv()
         }
       }
@@ -170,7 +170,7 @@ class MarketJsonJsonAdapter(
       // The mask is the extra Int argument, and the trailing null fills the
       // DefaultConstructorMarker slot. Each bit i still set makes the constructor use the default
       // for parameter i.
-      val result = localConstructor.newInstance(
+      return localConstructor.newInstance(
           id ?: throw Util.missingProperty("id", "id", reader),
           name,
           content,
@@ -186,7 +186,6 @@ class MarketJsonJsonAdapter(
           mask0,
           null
       )
-      return result as MarketJson
     }
   }
 
@@ -220,9 +219,9 @@ class MarketJsonJsonAdapter(
     writer.name("comments_new")
     integerAdapter.toJson(writer, value_.comments_new)
     writer.name("is_ended")
-    isEndedAdapter.toJson(writer, value_.is_ended)
+    nullableBooleanAdapter.toJson(writer, value_.is_ended)
     writer.name("read")
-    isEndedAdapter.toJson(writer, value_.read)
+    nullableBooleanAdapter.toJson(writer, value_.read)
     writer.endObject()
   }
 }

@@ -171,11 +171,10 @@ class ParkingSpotCompanyJsonJsonAdapter(
       // those from their declared defaults. For example, if only uuid and email arrive, mask0 is
       // -1 with 0x8 cleared, 0xfffffff7, and every property except email takes its default.
       @Suppress("UNCHECKED_CAST")
-      var localConstructorRef: Constructor<ParkingSpotCompanyJson>? = this.constructorRef
       // The parameter types follow the declared constructor order exactly, then an Int mask, then
       // the marker type. The list must change whenever ParkingSpotCompanyJson's constructor
       // changes, or the lookup fails.
-      val constructor: Constructor<ParkingSpotCompanyJson> = localConstructorRef ?:
+      val constructor: Constructor<ParkingSpotCompanyJson> = this.constructorRef ?:
           ParkingSpotCompanyJson::class.java.getDeclaredConstructor(String::class.java,
           kotlin.String::class.java, kotlin.String::class.java, kotlin.String::class.java,
           kotlin.String::class.java, kotlin.Int::class.javaObjectType, kotlin.String::class.java,

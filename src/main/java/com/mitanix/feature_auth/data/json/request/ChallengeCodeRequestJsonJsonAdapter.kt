@@ -21,13 +21,13 @@ class ChallengeCodeRequestJsonJsonAdapter(
    * Shared by email, client_id and grant_type. All three are non-null strings, so one adapter
    * serves them.
    */
-  private val emailAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "email")
 
   /**
    * Shared by company_id and location_id, both nullable Long.
    */
-  private val companyIdAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "company_id")
 
   private val agreeWithPrivacyAdapter: JsonAdapter<Boolean?> =
@@ -52,20 +52,20 @@ class ChallengeCodeRequestJsonJsonAdapter(
       when (reader.selectName(options)) {
         // A present but null value fails here. A missing key fails later, with missingProperty. A
         // repeated key overwrites the earlier value.
-        0 -> email = emailAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email",
+        0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email",
             reader)
-        1 -> client_id = emailAdapter.fromJson(reader) ?: throw Util.unexpectedNull("client_id",
+        1 -> client_id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("client_id",
             "client_id", reader)
-        2 -> grant_type = emailAdapter.fromJson(reader) ?: throw Util.unexpectedNull("grant_type",
+        2 -> grant_type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("grant_type",
             "grant_type", reader)
         3 -> {
-          company_id = companyIdAdapter.fromJson(reader)
+          company_id = nullableLongAdapter.fromJson(reader)
           // The bit is cleared even when the JSON value is null, so an explicit null replaces the
           // default.
           mask = mask and 0x00000008.inv()
         }
         4 -> {
-          location_id = companyIdAdapter.fromJson(reader)
+          location_id = nullableLongAdapter.fromJson(reader)
           mask = mask and 0x00000010.inv()
         }
         5 -> {
@@ -122,15 +122,15 @@ class ChallengeCodeRequestJsonJsonAdapter(
     }
     writer.beginObject()
     writer.name("email")
-    emailAdapter.toJson(writer, value_.email)
+    stringAdapter.toJson(writer, value_.email)
     writer.name("client_id")
-    emailAdapter.toJson(writer, value_.client_id)
+    stringAdapter.toJson(writer, value_.client_id)
     writer.name("grant_type")
-    emailAdapter.toJson(writer, value_.grant_type)
+    stringAdapter.toJson(writer, value_.grant_type)
     writer.name("company_id")
-    companyIdAdapter.toJson(writer, value_.company_id)
+    nullableLongAdapter.toJson(writer, value_.company_id)
     writer.name("location_id")
-    companyIdAdapter.toJson(writer, value_.location_id)
+    nullableLongAdapter.toJson(writer, value_.location_id)
     writer.name("agree_with_privacy")
     agreeWithPrivacyAdapter.toJson(writer, value_.agree_with_privacy)
     writer.endObject()

@@ -13,11 +13,11 @@ class ResponseChallengeCodeRequestJsonJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("email", "code", "client_id",
       "grant_type")
 
-  private val emailAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "email")
 
   /**
-   * Nullable, unlike emailAdapter, so code accepts null on both read and write.
+   * Nullable, unlike stringAdapter, so code accepts null on both read and write.
    */
   private val codeAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "code")
@@ -36,15 +36,15 @@ class ResponseChallengeCodeRequestJsonJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> email = emailAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email",
+        0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email",
             reader)
         1 -> code = codeAdapter.fromJson(reader)
-        2 -> client_id = emailAdapter.fromJson(reader) ?: throw Util.unexpectedNull("client_id",
+        2 -> client_id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("client_id",
             "client_id", reader)
         3 -> {
           // An explicit null is rejected even though grant_type has a default. Only an absent key
           // falls back to the default.
-          grant_type = emailAdapter.fromJson(reader) ?: throw Util.unexpectedNull("grant_type",
+          grant_type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("grant_type",
               "grant_type", reader)
           mask = mask and 0x00000008.inv()
         }
@@ -91,13 +91,13 @@ class ResponseChallengeCodeRequestJsonJsonAdapter(
     }
     writer.beginObject()
     writer.name("email")
-    emailAdapter.toJson(writer, value_.email)
+    stringAdapter.toJson(writer, value_.email)
     writer.name("code")
     codeAdapter.toJson(writer, value_.code)
     writer.name("client_id")
-    emailAdapter.toJson(writer, value_.client_id)
+    stringAdapter.toJson(writer, value_.client_id)
     writer.name("grant_type")
-    emailAdapter.toJson(writer, value_.grant_type)
+    stringAdapter.toJson(writer, value_.grant_type)
     writer.endObject()
   }
 

@@ -26,7 +26,7 @@ public class ContentBlockJsonJsonAdapter(moshi: Moshi) :
    * This shared nullable adapter reads all eight optional text fields, from title through
    * facebook. A null or absent value just stays null.
    */
-  private val titleAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
   /**
@@ -69,14 +69,14 @@ public class ContentBlockJsonJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // A null id throws here. A missing id throws after endObject.
         0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
-        1 -> title = titleAdapter.fromJson(reader)
-        2 -> category = titleAdapter.fromJson(reader)
-        3 -> perex = titleAdapter.fromJson(reader)
-        4 -> body = titleAdapter.fromJson(reader)
-        5 -> phone_number = titleAdapter.fromJson(reader)
-        6 -> website = titleAdapter.fromJson(reader)
-        7 -> email = titleAdapter.fromJson(reader)
-        8 -> facebook = titleAdapter.fromJson(reader)
+        1 -> title = nullableStringAdapter.fromJson(reader)
+        2 -> category = nullableStringAdapter.fromJson(reader)
+        3 -> perex = nullableStringAdapter.fromJson(reader)
+        4 -> body = nullableStringAdapter.fromJson(reader)
+        5 -> phone_number = nullableStringAdapter.fromJson(reader)
+        6 -> website = nullableStringAdapter.fromJson(reader)
+        7 -> email = nullableStringAdapter.fromJson(reader)
+        8 -> facebook = nullableStringAdapter.fromJson(reader)
         // dashboard is required: an explicit null throws at once, and absence is caught when the
         // object is built.
         9 -> dashboard = dashboardAdapter.fromJson(reader) ?: throw
@@ -117,21 +117,21 @@ public class ContentBlockJsonJsonAdapter(moshi: Moshi) :
     writer.name("id")
     idAdapter.toJson(writer, value.id)
     writer.name("title")
-    titleAdapter.toJson(writer, value.title)
+    nullableStringAdapter.toJson(writer, value.title)
     writer.name("category")
-    titleAdapter.toJson(writer, value.category)
+    nullableStringAdapter.toJson(writer, value.category)
     writer.name("perex")
-    titleAdapter.toJson(writer, value.perex)
+    nullableStringAdapter.toJson(writer, value.perex)
     writer.name("body")
-    titleAdapter.toJson(writer, value.body)
+    nullableStringAdapter.toJson(writer, value.body)
     writer.name("phone_number")
-    titleAdapter.toJson(writer, value.phone_number)
+    nullableStringAdapter.toJson(writer, value.phone_number)
     writer.name("website")
-    titleAdapter.toJson(writer, value.website)
+    nullableStringAdapter.toJson(writer, value.website)
     writer.name("email")
-    titleAdapter.toJson(writer, value.email)
+    nullableStringAdapter.toJson(writer, value.email)
     writer.name("facebook")
-    titleAdapter.toJson(writer, value.facebook)
+    nullableStringAdapter.toJson(writer, value.facebook)
     writer.name("dashboard")
     dashboardAdapter.toJson(writer, value.dashboard)
     writer.name("photos")

@@ -22,7 +22,7 @@ public class WeatherJsonJsonAdapter(moshi: Moshi) : JsonAdapter<WeatherJson>() {
   /**
    * This single non-null String adapter reads both text and url.
    */
-  private val textAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "text")
 
   /**
@@ -38,9 +38,9 @@ public class WeatherJsonJsonAdapter(moshi: Moshi) : JsonAdapter<WeatherJson>() {
         // The value is read as an Int, so temperature carries no fractional part.
         0 -> temperature = temperatureAdapter.fromJson(reader) ?: throw
             Util.unexpectedNull("temperature", "temperature", reader)
-        1 -> text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
-        // url is read through textAdapter, so it is a required string like text.
-        2 -> url = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+        1 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
+        // url is read through stringAdapter, so it is a required string like text.
+        2 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -66,9 +66,9 @@ public class WeatherJsonJsonAdapter(moshi: Moshi) : JsonAdapter<WeatherJson>() {
     writer.name("temperature")
     temperatureAdapter.toJson(writer, value.temperature)
     writer.name("text")
-    textAdapter.toJson(writer, value.text)
+    stringAdapter.toJson(writer, value.text)
     writer.name("url")
-    textAdapter.toJson(writer, value.url)
+    stringAdapter.toJson(writer, value.url)
     writer.endObject()
   }
 

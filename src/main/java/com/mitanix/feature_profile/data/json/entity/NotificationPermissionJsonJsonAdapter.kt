@@ -14,7 +14,7 @@ internal class NotificationPermissionJsonJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("uuid", "enabled", "name")
 
-  private val uuidAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "uuid")
 
   /**
@@ -30,10 +30,10 @@ internal class NotificationPermissionJsonJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> uuid = uuidAdapter.fromJson(reader)
+        0 -> uuid = nullableStringAdapter.fromJson(reader)
         1 -> enabled = enabledAdapter.fromJson(reader)
         // The name is a nullable String like uuid, so it reuses the same adapter.
-        2 -> name = uuidAdapter.fromJson(reader)
+        2 -> name = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -57,11 +57,11 @@ internal class NotificationPermissionJsonJsonAdapter(
     }
     writer.beginObject()
     writer.name("uuid")
-    uuidAdapter.toJson(writer, value_.uuid)
+    nullableStringAdapter.toJson(writer, value_.uuid)
     writer.name("enabled")
     enabledAdapter.toJson(writer, value_.enabled)
     writer.name("name")
-    uuidAdapter.toJson(writer, value_.name)
+    nullableStringAdapter.toJson(writer, value_.name)
     writer.endObject()
   }
 
