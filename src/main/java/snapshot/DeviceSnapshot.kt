@@ -1,28 +1,20 @@
 package snapshot
 
 import android.content.Context
-import reactive.Observable
-import reactive.Observer
+import io.reactivex.Observable
+import io.reactivex.subjects.AsyncSubject
 
 /** The device's state at a moment, handed to its observers once taken. */
 class DeviceSnapshot(private val context: Context) {
     var takenAt = 0L
         private set
-    private val waiting = mutableListOf<Observer>()
+    private val taken = AsyncSubject.create<DeviceSnapshot>()
 
     fun start() {
         takenAt = System.currentTimeMillis()
-        waiting.toList().forEach(::deliver)
-        waiting.clear()
+        taken.onNext(this)
+        taken.onComplete()
     }
 
-    fun observe() = Observable { observer ->
-        observer.onSubscribe { waiting.remove(observer) }
-        if (takenAt == 0L) waiting.add(observer) else deliver(observer)
-    }
-
-    private fun deliver(observer: Observer) {
-        observer.onNext(this)
-        observer.onComplete()
-    }
+    fun observe(): Observable<DeviceSnapshot> = taken
 }

@@ -9,16 +9,18 @@ import com.assaabloy.mobilekeys.api.hce.HceConnectionCallback;
 import com.assaabloy.mobilekeys.api.hce.HceConnectionListener;
 import com.selbevia.origo.api.OrigoMobileKeysException;
 import com.selbevia.origo.api.OrigoReaderConnectionInfoType;
-import com.selbevia.origo.api.f_2;
+import com.selbevia.origo.api.HceSessionState;
+import com.selbevia.origo.statistics.EventReporter;
 import com.selbevia.origo.statistics.StatisticsEvent;
+import com.selbevia.origo.statistics.ble.UnlockEvent;
 import com.selbevia.origo.statistics.ble.UnlockEventType;
 
 import java.util.List;
 
 import cipher.BlockCipher;
-import disposable.Disposable;
 import endpoints.EndpointStore;
-import reactive.Observer;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import snapshot.DeviceSnapshot;
 
 /**
@@ -28,11 +30,11 @@ import snapshot.DeviceSnapshot;
 public class HceConnectionManager implements HceConnectionListener {
     private static final String logTag = "";
 
-    private f_2 session;
+    private HceSessionState session;
     private HceSessionCallback callback;
     private HceConnectionCallback connectionCallback;
     private Context context;
-    private com.selbevia.origo.statistics.b_2 statistics;
+    private EventReporter statistics;
 
     /**
      * Creates a new HceConnectionManager with the specified Android context.
@@ -41,14 +43,14 @@ public class HceConnectionManager implements HceConnectionListener {
      */
     public HceConnectionManager(final Context context) {
         this.context = context;
-        session = f_2.e();
+        session = HceSessionState.getInstance();
         connectionCallback = new HceConnectionCallback(context);
-        statistics = session.d();
+        statistics = session.getStatistics();
     }
 
     // True when more than two seconds have passed since the time stored in the session.
     private boolean isSessionStale() {
-        return System.currentTimeMillis() - session.f() > 2000L;
+        return System.currentTimeMillis() - session.getOpenedAt() > 2000L;
     }
 
     /**
@@ -72,23 +74,23 @@ public class HceConnectionManager implements HceConnectionListener {
     @Override
     public void onHceSessionOpened() {
         if (isSessionStale()) {
-            session.v(true);
-            session.x(System.currentTimeMillis());
+            session.setOpen(true);
+            session.setOpenedAt(System.currentTimeMillis());
             callback.onHceSessionOpened();
-            statistics.d(StatisticsEvent.EventType.UNLOCK);
+            statistics.reportEventType(StatisticsEvent.EventType.UNLOCK);
         }
     }
 
     @Override
     public void onHceSessionClosed(int errorCode) {
-        if (session.r()) {
-            session.v(false);
-            session.w(System.currentTimeMillis());
-            List endpointIds = EndpointStore.getIds();
-            DeviceSnapshot resolveResult = new DeviceSnapshot(context);
-            resolveResult.start();
+        if (session.isOpen()) {
+            session.setOpen(false);
+            session.setClosedAt(System.currentTimeMillis());
+            List<String> endpointIds = EndpointStore.getIds();
+            DeviceSnapshot deviceSnapshot = new DeviceSnapshot(context);
+            deviceSnapshot.start();
             callback.onHceSessionClosed(errorCode);
-            resolveResult.observe().subscribe(new Observer() {
+            deviceSnapshot.observe().subscribe(new Observer<DeviceSnapshot>() {
                 private final int[] key = {};
 
                 // Decodes an encoded string; each int carries two chars.
@@ -113,12 +115,11 @@ public class HceConnectionManager implements HceConnectionListener {
                 }
 
                 @Override
-                public final void onNext(Object value) {
-                    DeviceSnapshot snapshot = (DeviceSnapshot) value;
+                public final void onNext(DeviceSnapshot snapshot) {
                     try {
-                        statistics.c(
-                                new com.selbevia.origo.statistics.ble.a_2(UnlockEventType.fromOpeningType(null), null,
-                                        endpointIds, snapshot, session.h().getEndpointInfo()));
+                        statistics.reportEvent(
+                                new UnlockEvent(UnlockEventType.fromOpeningType(null), null,
+                                        endpointIds, snapshot, session.getMobileKeys().getEndpointInfo()));
                     } catch (OrigoMobileKeysException exception) {
                         Log.e(logTag, decode(new int[]{}, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 35).intern()
                                 + exception.getMessage());
@@ -142,11 +143,11 @@ public class HceConnectionManager implements HceConnectionListener {
 
     @Override
     public void onHceSessionInfo(ReaderConnectionInfoType connectionInfoType) {
-        if (session.r()) {
-            session.v(false);
-            session.w(System.currentTimeMillis());
+        if (session.isOpen()) {
+            session.setOpen(false);
+            session.setClosedAt(System.currentTimeMillis());
             callback.onReaderConnectionInfo(OrigoReaderConnectionInfoType
-                    .ReaderConnectionInfoType(connectionInfoType));
+                    .fromConnectionInfoType(connectionInfoType));
         }
     }
 }

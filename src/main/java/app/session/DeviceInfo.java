@@ -9,8 +9,8 @@ public class DeviceInfo {
     public final String versionName;
     public final String installIdentifier;
     public final DeliveryMechanism deliveryMechanism;
-    public final String development_Platform;
-    public final String development_Platform_Version;
+    public final String developmentPlatform;
+    public final String developmentPlatformVersion;
     public final String buildId;
 
 
@@ -20,8 +20,8 @@ public class DeviceInfo {
         this.versionName = versionName;
         this.installIdentifier = installIdentifier;
         this.deliveryMechanism = deliveryMechanism;
-        development_Platform = developmentPlatform;
-        development_Platform_Version = developmentPlatformVersion;
+        this.developmentPlatform = developmentPlatform;
+        this.developmentPlatformVersion = developmentPlatformVersion;
         this.buildId = buildId;
         this.sdkVersion = sdkVersion;
     }

@@ -6,7 +6,7 @@ import com.selbevia.origo.api.OrigoReaderConnectionInfoType
 import com.selbevia.origo.api.initializedMobileKeys
 import com.selbevia.origo.statistics.StatisticsReporterImpl
 import com.selbevia.origo.statistics.ble.UnlockEventType
-import com.selbevia.origo.statistics.ble.a_2
+import com.selbevia.origo.statistics.ble.UnlockEvent
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -48,7 +48,7 @@ class HceConnectionManagerTest {
         HceConnectionCallback.sessionClosed(7)
         HceConnectionCallback.sessionClosed(7)
         assertEquals(listOf("opened", "closed 7"), events)
-        val unlock = reporter.events.last() as a_2
+        val unlock = reporter.events.last() as UnlockEvent
         assertEquals(UnlockEventType.NFC, unlock.unlockType)
 
         Thread.sleep(2_100)

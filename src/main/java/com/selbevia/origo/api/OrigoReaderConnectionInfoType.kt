@@ -8,6 +8,6 @@ enum class OrigoReaderConnectionInfoType {
 
     companion object {
         @JvmStatic
-        fun ReaderConnectionInfoType(type: ReaderConnectionInfoType) = valueOf(type.name)
+        fun fromConnectionInfoType(type: ReaderConnectionInfoType) = valueOf(type.name)
     }
 }

@@ -138,7 +138,7 @@ public final class ScreenOffReceiver extends BroadcastReceiver {
         return new String(result);
     }
 
-    public final boolean isScreenOn2() {
+    public final boolean isScreenOn() {
         int i1 = nextState + 105;
         lastState = i1 % 128;
         Context context;

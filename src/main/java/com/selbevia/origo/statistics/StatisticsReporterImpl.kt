@@ -2,7 +2,7 @@ package com.selbevia.origo.statistics
 
 import android.content.Context
 import com.selbevia.origo.api.ble.OrigoOpeningType
-import com.selbevia.origo.statistics.ble.a_2
+import com.selbevia.origo.statistics.ble.UnlockEvent
 import endpoints.EndpointStore
 
 /** Keeps the events it is given, with the app and device they came from. */
@@ -40,11 +40,7 @@ class StatisticsReporterImpl(
         events.add(StatisticsEvent(type))
     }
 
-    override fun c(event: StatisticsEvent) = reportEvent(event)
-
-    override fun d(type: StatisticsEvent.EventType) = reportEventType(type)
-
     /** The BLE opening types that an unlock has been reported for. */
     override fun verifiedBleOpeningTypes(): Set<OrigoOpeningType> =
-        events.filterIsInstance<a_2>().mapNotNull { it.unlockType.openingType }.toSet()
+        events.filterIsInstance<UnlockEvent>().mapNotNull { it.unlockType.openingType }.toSet()
 }

@@ -6,7 +6,7 @@ import com.selbevia.origo.statistics.StatisticsEvent
 import snapshot.DeviceSnapshot
 
 /** An unlock: how, at which reader, for which endpoints, and the device as it was. */
-class a_2(
+class UnlockEvent(
     val unlockType: UnlockEventType,
     val reader: ReaderInfo?,
     val endpointIds: List<String>,

@@ -1,5 +1,0 @@
-package disposable
-
-fun interface Disposable {
-    fun dispose()
-}
