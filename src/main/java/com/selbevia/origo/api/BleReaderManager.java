@@ -104,7 +104,7 @@ public class BleReaderManager {
         }
     }
 
-    public void startForegroundScanning(Notification n) {
+    public void startForegroundScanning(Notification notification) {
         int last = lastState;
         int i = last & 0x35;
         int i1 = (last | 0x35) & ~i;
@@ -112,7 +112,7 @@ public class BleReaderManager {
         int i3 = ((i1 | i2) << 1) - (i1 ^ i2);
         nextState = i3 % 128;
         int i4 = i3 % 2;
-        this.controller.startForegroundScanning(n);
+        this.controller.startForegroundScanning(notification);
         int current = lastState;
         int i5 = (current ^ 0x5c) + ((current & 0x5c) << 1);
         int i6 = ((i5 | 0xffffffff) << 1) - ~i5;

@@ -25,7 +25,6 @@ import lifecycle.EndpointConnectedEvent;
 import lifecycle.ErrorEvent;
 
 import com.assaabloy.mobilekeys.api.ApiConfiguration;
-import com.assaabloy.mobilekeys.api.EndpointInfo;
 import com.assaabloy.mobilekeys.api.MobileKeys;
 import com.assaabloy.mobilekeys.api.MobileKeysApi;
 import com.assaabloy.mobilekeys.api.MobileKeysException;
@@ -148,19 +147,19 @@ public final class MobileKeysManager {
     }
 
     /**
-     * Joins manufacturer, model, a decoded segment, the OS release and s. A null s is replaced
+     * Joins manufacturer, model, a decoded segment, the OS release and the API version. A null version is replaced
      * with a decoded default, so the text "null" never appears in its place.
      */
-    public static String buildDeviceInfo(String s) {
+    public static String buildDeviceInfo(String apiVersion) {
         int counter = guardCounter;
         guardState = (counter + 0x6d) % 128;
-        if (s == null) {
+        if (apiVersion == null) {
             guardState = (counter + 0x69) % 128;
             int pressDelay = -(ViewConfiguration.getLongPressTimeout() >> 16);
             int pressShift = ViewConfiguration.getLongPressTimeout() >> 16;
             float complexValue = TypedValue.complexToFloat(0);
             int complexSign = -(complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1);
-            s = decodeString(pressDelay + 0x33bcc5d9, (short) (pressShift + 0x5e), complexSign - 78,
+            apiVersion = decodeString(pressDelay + 0x33bcc5d9, (short) (pressShift + 0x5e), complexSign - 78,
                     -(ViewConfiguration.getPressedStateDuration() >> 16) + 0xe94ec591,
                     (byte) Drawable.resolveOpacity(0, 0)).intern();
             guardState = (guardCounter + 0x49) % 128;
@@ -174,7 +173,7 @@ public final class MobileKeysManager {
                 + decodeString(scrollShift + 0x33bcc5c5, (short) (elapsedSign - 62), childPosition - 79,
                         flingShift + 0xe94ec598,
                         (byte) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern()
-                + Build.VERSION.RELEASE + '|' + s;
+                + Build.VERSION.RELEASE + '|' + apiVersion;
         int next = guardCounter + 0x17;
         guardState = next % 128;
         if (next % 2 == 0) {
@@ -214,12 +213,12 @@ public final class MobileKeysManager {
         int counter = guardCounter;
         int next = counter + 0x7d;
         guardState = next % 128;
-        StatisticsReporter statisticsreporter = statistics;
+        StatisticsReporter statisticsReporter = statistics;
         if (next % 2 == 0) {
             int trap = 16 / 0;
         }
         guardState = (counter + 0x2f) % 128;
-        return statisticsreporter;
+        return statisticsReporter;
     }
 
     public final long getLastUpdate() {
@@ -257,11 +256,11 @@ public final class MobileKeysManager {
         guardCounter = counter;
         if (mobileKeysImpl == null) {
             guardState = (counter + 0x71) % 128;
-            MobileKeys mobilekeys = mobileKeysApi.getMobileKeys();
-            OrigoMobileKeysImpl origomobilekeysimpl = null;
-            if (mobilekeys != null) {
+            MobileKeys mobileKeys = mobileKeysApi.getMobileKeys();
+            OrigoMobileKeysImpl origoMobileKeysImpl = null;
+            if (mobileKeys != null) {
                 // context is whatever initialize stored, and null before initialize.
-                origomobilekeysimpl = new OrigoMobileKeysImpl(mobilekeys, context);
+                origoMobileKeysImpl = new OrigoMobileKeysImpl(mobileKeys, context);
                 guardState = (guardCounter + 0x27) % 128;
             } else {
                 int next = guardCounter + 0x79;
@@ -271,23 +270,22 @@ public final class MobileKeysManager {
                 }
                 guardState = (guardCounter + 0x1f) % 128;
             }
-            mobileKeysImpl = origomobilekeysimpl;
-            if (origomobilekeysimpl != null) {
+            mobileKeysImpl = origoMobileKeysImpl;
+            if (origoMobileKeysImpl != null) {
                 try {
-                    EndpointInfo endpointinfo = origomobilekeysimpl.getMobileKeys().getEndpointInfo();
-                    OrigoEndpointInfo origoendpointinfo = new OrigoEndpointInfo(endpointinfo);
+                    OrigoEndpointInfo origoEndpointInfo = new OrigoEndpointInfo(origoMobileKeysImpl.getMobileKeys().getEndpointInfo());
                     // Endpoint info carries the deviceInfo decoded in the constructor.
-                    origoendpointinfo.setDeviceInfo(deviceInfo);
-                    mobileKeysImpl.setOrigoEndpointInfo(origoendpointinfo);
+                    origoEndpointInfo.setDeviceInfo(deviceInfo);
+                    mobileKeysImpl.setOrigoEndpointInfo(origoEndpointInfo);
                     guardState = (guardCounter + 0x2d) % 128;
                     guardState = (guardCounter + 0x3b) % 128;
-                } catch (MobileKeysException mobilekeysexception) {
+                } catch (MobileKeysException exception) {
                     int touchSlop = ViewConfiguration.getWindowTouchSlop() >> 8;
                     long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     int timeoutSign = actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1;
                     Log.e(TAG, decodeString(touchSlop + 0x33bcc5eb, (short) (timeoutSign - 38),
                             -ImageFormat.getBitsPerPixel(0) - 79, TextUtils.getTrimmedLength("") + 0xe94ec5dd,
-                            (byte) View.resolveSize(0, 0)).intern() + mobilekeysexception.getMessage());
+                            (byte) View.resolveSize(0, 0)).intern() + exception.getMessage());
                 }
             } else {
                 guardState = (guardCounter + 0x3b) % 128;
@@ -308,20 +306,20 @@ public final class MobileKeysManager {
      */
     public final synchronized BleReaderManager getReaderConnectionController() {
         guardCounter = (guardState + 0x17) % 128;
-        ReaderConnectionController readerconnectioncontroller = mobileKeysApi.getReaderConnectionController();
-        if (readerconnectioncontroller == null) {
+        ReaderConnectionController readerConnectionController = mobileKeysApi.getReaderConnectionController();
+        if (readerConnectionController == null) {
             int counter = (guardState + 35) % 128;
             guardCounter = counter;
             guardState = (counter + 0x1f) % 128;
             return null;
         }
-        BleReaderManager blereadermanager = new BleReaderManager(readerconnectioncontroller);
+        BleReaderManager bleReaderManager = new BleReaderManager(readerConnectionController);
         int next = guardCounter + 3;
         guardState = next % 128;
         if (next % 2 == 0) {
             int trap = 63 / 0;
         }
-        return blereadermanager;
+        return bleReaderManager;
     }
 
     public final String getDeviceInfo() {
@@ -351,9 +349,9 @@ public final class MobileKeysManager {
 
     public final void reportSessionEnd() {
         guardCounter = (guardState + 0x63) % 128;
-        StatisticsReporter statisticsreporter = statistics;
-        if (statisticsreporter != null) {
-            statisticsreporter.reportEvent(new SessionEndEvent());
+        StatisticsReporter statisticsReporter = statistics;
+        if (statisticsReporter != null) {
+            statisticsReporter.reportEvent(new SessionEndEvent());
             guardState = (guardCounter + 0xb) % 128;
         }
         int next = guardCounter + 5;
@@ -365,9 +363,9 @@ public final class MobileKeysManager {
 
     public final void reportUserAction() {
         guardState = (guardCounter + 67) % 128;
-        StatisticsReporter statisticsreporter = statistics;
-        if (statisticsreporter != null) {
-            statisticsreporter.reportEvent(new UserActionEvent());
+        StatisticsReporter statisticsReporter = statistics;
+        if (statisticsReporter != null) {
+            statisticsReporter.reportEvent(new UserActionEvent());
             guardCounter = (guardState + 0x31) % 128;
         }
         guardCounter = (guardState + 0x6d) % 128;
@@ -377,40 +375,40 @@ public final class MobileKeysManager {
      * A failure to read the endpoint id is only logged, so the label and connected event below are
      * still recorded.
      */
-    public final void initStatistics(OrigoMobileKeysImpl origomobilekeysimpl, String s) {
+    public final void initStatistics(OrigoMobileKeysImpl origoMobileKeysImpl, String endpointLabel) {
         int next = guardState + 0x6f;
         guardCounter = next % 128;
         try {
             if (statistics != null) {
-                statistics.setEndpointId(origomobilekeysimpl.getEndpointInfo().getEndpointId());
+                statistics.setEndpointId(origoMobileKeysImpl.getEndpointInfo().getEndpointId());
             }
             if (next % 2 != 0) {
                 int trap = 17 / 0;
             }
             guardCounter = (guardState + 9) % 128;
-        } catch (OrigoMobileKeysException origomobilekeysexception) {
+        } catch (OrigoMobileKeysException exception) {
             Log.e(TAG, decodeString(ExpandableListView.getPackedPositionGroup(0L) + 868009452,
                     (short) (Color.alpha(0) - 11),
                     -((android.os.Process.getThreadPriority(0) + 20) >> 6) - 78,
                     -TextUtils.getOffsetAfter("", 0) + 0xe94ec5b0,
-                    (byte) (ImageFormat.getBitsPerPixel(0) + 1)).intern() + origomobilekeysexception.getMessage());
+                    (byte) (ImageFormat.getBitsPerPixel(0) + 1)).intern() + exception.getMessage());
         }
         if (statistics != null) {
-            statistics.setEndpointLabel(s);
+            statistics.setEndpointLabel(endpointLabel);
             statistics.addEvent(new EndpointConnectedEvent());
             guardCounter = (guardState + 0x3d) % 128;
         }
         guardState = (guardCounter + 0x29) % 128;
     }
 
-    public final void reportError(String s, MobileKeysException mobilekeysexception) {
+    public final void reportError(String message, MobileKeysException exception) {
         int next = guardCounter + 0x33;
         guardState = next % 128;
         if (next % 2 == 0) {
             int trap = 91 / 0;
         }
         if (statistics != null) {
-            statistics.reportEvent(new ErrorEvent(s, mobilekeysexception));
+            statistics.reportEvent(new ErrorEvent(message, exception));
             guardCounter = (guardState + 57) % 128;
         }
         guardState = (guardCounter + 27) % 128;
@@ -420,49 +418,48 @@ public final class MobileKeysManager {
      * Order matters here. Context and application key are stored first, then the API is
      * initialized, because the reporter built below reads endpoint info from that API.
      */
-    public final void initialize(Context context, OrigoConfig origoconfig, BleReaderConfig blereaderconfig, String s) {
+    public final void initialize(Context context, OrigoConfig config, BleReaderConfig readerConfig, String applicationKey) {
         this.context = context;
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        applicationKey = s;
+        this.applicationKey = applicationKey;
         mobileKeysApi.initialize(context,
-                                 (new ApiConfiguration.Builder()).setApplicationId(origoconfig.getApplicationId()).setApplicationDescription(origoconfig.getApplicationDescription()).setEnvironment(origoconfig.getEnvironment()).setEventParameters(OrigoEventParameters.INSTANCE).setNfcParameters(origoconfig.getNfcParameters()).setNetworkParameters(origoconfig.getNetworkParameters()).build(), blereaderconfig.getReaderConfiguration());
+                                 (new ApiConfiguration.Builder()).setApplicationId(config.getApplicationId()).setApplicationDescription(config.getApplicationDescription()).setEnvironment(config.getEnvironment()).setEventParameters(OrigoEventParameters.INSTANCE).setNfcParameters(config.getNfcParameters()).setNetworkParameters(config.getNetworkParameters()).build(), readerConfig.getReaderConfiguration());
         try {
             // The API version is read twice: once to end the built device string and once as its
             // own argument.
-            statistics = new StatisticsReporterImpl(context, s, getDeviceInfo(), buildDeviceInfo(mobileKeysApi.getMobileKeys().getEndpointInfo().getMobileKeysAPIVersion()), mobileKeysApi.getMobileKeys().getEndpointInfo().getMobileKeysAPIVersion());
+            statistics = new StatisticsReporterImpl(context, applicationKey, getDeviceInfo(), buildDeviceInfo(mobileKeysApi.getMobileKeys().getEndpointInfo().getMobileKeysAPIVersion()), mobileKeysApi.getMobileKeys().getEndpointInfo().getMobileKeysAPIVersion());
             statistics.verifiedBleOpeningTypes();
             if (statistics != null) {
                 // The app start is queued with addEvent, while the report methods call reportEvent
                 // or reportEventType.
-                AppStartedEvent appstartedevent = new AppStartedEvent(StatisticsEvent.EventType.APP_STARTED);
-                statistics.addEvent(appstartedevent);
+                statistics.addEvent(new AppStartedEvent(StatisticsEvent.EventType.APP_STARTED));
                 guardState = (guardCounter + 41) % 128;
             }
-        } catch (MobileKeysException mobilekeysexception) {
+        } catch (MobileKeysException exception) {
             int packedChild = ExpandableListView.getPackedPositionChild(0L);
             int deadChar = KeyEvent.getDeadChar(0, 0);
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             int positionSign = packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1;
             Log.e(TAG, decodeString(packedChild + 0x33bcc5ee, (short) (deadChar + 0x1b), positionSign - 77,
                     -380713604 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
-                    (byte) Color.red(0)).intern() + mobilekeysexception.getMessage());
+                    (byte) Color.red(0)).intern() + exception.getMessage());
             return;
         }
         guardState = (guardCounter + 91) % 128;
     }
 
-    public final void reportEvent(StatisticsEvent.EventType eventtype) {
+    public final void reportEvent(StatisticsEvent.EventType eventType) {
         int counter = guardCounter;
         int next = counter + 79;
         guardState = next % 128;
         if (next % 2 == 0) {
             throw null;
         }
-        StatisticsReporter statisticsreporter = statistics;
-        if (statisticsreporter != null) {
+        StatisticsReporter statisticsReporter = statistics;
+        if (statisticsReporter != null) {
             int check = counter + 9;
             guardState = check % 128;
-            statisticsreporter.reportEventType(eventtype);
+            statisticsReporter.reportEventType(eventType);
             if (check % 2 == 0) {
                 int trap = 16 / 0;
             }
@@ -516,20 +513,20 @@ public final class MobileKeysManager {
         return flag;
     }
 
-    public final void setReady(boolean flag) {
+    public final void setReady(boolean ready) {
         int next = guardState + 0x77;
         guardCounter = next % 128;
-        ready = flag;
+        this.ready = ready;
         if (next % 2 != 0) {
             throw null;
         }
     }
 
-    public final void setLastUpdate(long l) {
+    public final void setLastUpdate(long lastUpdate) {
         int counter = guardState;
         int next = counter + 0x69;
         guardCounter = next % 128;
-        lastUpdate = l;
+        this.lastUpdate = lastUpdate;
         if (next % 2 == 0) {
             guardCounter = (counter + 0x5f) % 128;
             return;
@@ -537,10 +534,10 @@ public final class MobileKeysManager {
         throw null;
     }
 
-    public final void setStartTime(long l) {
+    public final void setStartTime(long startTime) {
         int counter = (guardState + 0x53) % 128;
         guardCounter = counter;
-        startTime = l;
+        this.startTime = startTime;
         int next = counter + 65;
         guardState = next % 128;
         if (next % 2 == 0) {
@@ -548,10 +545,10 @@ public final class MobileKeysManager {
         }
     }
 
-    public final void setConnected(boolean flag) {
+    public final void setConnected(boolean connected) {
         int counter = (guardCounter + 0x51) % 128;
         guardState = counter;
-        connected = flag;
+        this.connected = connected;
         int next = counter + 109;
         guardCounter = next % 128;
         if (next % 2 != 0) {
