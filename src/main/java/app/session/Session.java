@@ -6,7 +6,7 @@ public class Session implements Config{
     public final IntPair range;
     public final Flags flag;
 
-    public Session(long expiresAt, SessionSource source, IntPair range, Flags flag, int $constructor_marker, int $synthetic_marker) {
+    public Session(long expiresAt, SessionSource source, IntPair range, Flags flag) {
 
         this.expiresAt = expiresAt;
         this.source = source;

@@ -9,7 +9,7 @@ class SessionTest {
 
     @Test
     fun expiresAfterItsTimeAndKeepsItsConfig() {
-        val session = Session(1_000L, null, IntPair(2, 5), Flags(true), 0, 0)
+        val session = Session(1_000L, null, IntPair(2, 5), Flags(true))
         assertFalse(session.isExpired(999L))
         assertFalse(session.isExpired(1_000L))
         assertTrue(session.isExpired(1_001L))
