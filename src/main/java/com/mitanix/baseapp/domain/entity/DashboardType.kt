@@ -4,10 +4,10 @@ import androidx.annotation.StringRes
 import bc.R
 
 /**
- * swpTitleRes holds literal text, not a resource id. MAINBOARD and AGENDA share the same
+ * swpTitle holds literal text, not a resource id. MAINBOARD and AGENDA share the same
  * title_home string.
  */
-enum class DashboardType(val apiType: String, @StringRes val slgTitleRes: Int,val swpTitleRes: String) {
+enum class DashboardType(val apiType: String, @StringRes val slgTitleRes: Int,val swpTitle: String) {
     MAINBOARD("home", R.string.title_home, "Mainboard"),
     AGENDA("agenda", R.string.title_home, "Agenda"),
     AMENITIES("amenities", R.string.title_amenities, "Amenities"),

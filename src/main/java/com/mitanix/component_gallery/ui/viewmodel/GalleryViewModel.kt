@@ -30,10 +30,9 @@ class GalleryViewModel(val arguments: Bundle?) : BaseSwpFragmentViewModel() {
     currentIndex.value = gallery.index
     updatePositionLabel()
 
-    val currentImageIndex = gallery.index
     // The range check guards images[gallery.index]. An out-of-range index still sets currentIndex
     // and the label but skips screen tracking.
-    if (currentImageIndex in 0..gallery.images.size - 1) {
+    if (gallery.index in 0..gallery.images.size - 1) {
       trackScreen(buildTrackingName = gallery.images[gallery.index].imageId?.toString())
     }
   }
