@@ -4,34 +4,16 @@ import com.selbevia.origo.statistics.EventReporter
 
 /** The HCE session state shared by every HceConnectionManager. */
 class HceSessionState private constructor() {
-    private var open = false
-    private var openedAt = 0L
-    private var closedAt = 0L
+    var isOpen = false
+    var openedAt = 0L
+    var closedAt = 0L
 
-    fun getStatistics(): EventReporter? = MobileKeysManager.getInstance().statistics
+    val statistics: EventReporter? get() = MobileKeysManager.getInstance().statistics
 
-    fun getMobileKeys(): OrigoMobileKeys? = MobileKeysManager.getInstance().mobileKeys
-
-    fun isOpen() = open
-
-    fun setOpen(open: Boolean) {
-        this.open = open
-    }
-
-    fun getOpenedAt() = openedAt
-
-    fun setOpenedAt(time: Long) {
-        openedAt = time
-    }
-
-    fun setClosedAt(time: Long) {
-        closedAt = time
-    }
+    val mobileKeys: OrigoMobileKeys? get() = MobileKeysManager.getInstance().mobileKeys
 
     companion object {
-        private val session = HceSessionState()
-
         @JvmStatic
-        fun getInstance() = session
+        val instance = HceSessionState()
     }
 }

@@ -27,13 +27,13 @@ object UploadForumItemImagesUtil {
 
             // A fresh map is assigned instead of mutating the current one, so observers always receive
             // a new value, even when nothing was removed.
-            UploadForumItemImagesUtil.forumItemImages.value?.let { itemImagesMap ->
+            forumItemImages.value?.let { itemImagesMap ->
                 images.putAll(itemImagesMap)
             }
             if (workInfo.state.isFinished && images.containsKey(forumItemId)) {
                 images.remove(forumItemId)
             }
-            UploadForumItemImagesUtil.forumItemImages.value = images
+            forumItemImages.value = images
             if (workInfo.state.isFinished) workInfoLiveData.removeObserver(this)
         } })
     }
